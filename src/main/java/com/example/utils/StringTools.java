@@ -1,0 +1,32 @@
+package com.example.utils;
+
+import java.nio.Buffer;
+import java.nio.BufferUnderflowException;
+import java.nio.ByteBuffer;
+
+public class StringTools {
+
+	/**
+	 * Reads every remaining byte, which leaves position at limit, and decodes them with the
+	 * platform default charset.
+	 */
+	public String asString(ByteBuffer buffer) {
+
+		byte[] bVFirstOP = new byte[buffer.remaining()];
+		try{       
+			buffer.get(bVFirstOP);
+		}
+		catch(BufferUnderflowException b){
+			/*
+        		 * Untuk handle error BufferUnderflowException pada saat otak atiknya
+        		 * Belum diketahui sebabnya, tapi kalau misalkan terjadi underflow
+        		 * rewind lagi bufnya
+        		 */
+			((Buffer) buffer).rewind();
+			buffer.get(bVFirstOP, 0,buffer.limit()-buffer.position());
+		}
+		String strFirstOpBVeronica = new String(bVFirstOP);
+
+		return strFirstOpBVeronica;
+	}
+}

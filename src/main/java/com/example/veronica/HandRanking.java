@@ -1,0 +1,72 @@
+package com.example.veronica;
+
+import java.util.EnumSet;
+import java.util.Set;
+
+/**
+ * Enum form of the hand codes, where id equals KODE_* and rasio equals RASIO_*. Titles differ
+ * slightly from TITLE_*, for example "NONE" and "2 PAIR (10 PAIR)".
+ */
+public enum HandRanking {
+	NONE(0, 0, "NONE"),
+	ACE_PAIR(1, 1, "ACE PAIR"),
+	TWO_PAIR(2, 1, "2 PAIR (10 PAIR)"),
+	THREE_OF_A_KIND(3, 2, "3 OF A KIND"),
+	STRAIGHT(4, 3, "STRAIGHT"),
+	FLUSH(5, 5, "FLUSH"),
+	FULLHOUSE(6, 7, "FULL HOUSE"),
+	FOUR_OF_A_KIND(7, 50, "4 OF A KIND"),
+	STRAIGHT_FLUSH(8, 120, "STR FLUSH"),
+	FIVE_OF_A_KIND(9, 200, "5 OF A KIND"),
+	ROYAL_FLUSH(10, 500, "ROYAL FLUSH");
+	
+	private final int m_id;
+	private final int m_rasio;
+	private final String m_title;
+	
+	private HandRanking(int id, int rasio, String title) {
+		m_id = id;
+		m_rasio = rasio;
+		m_title = title;
+	}
+	
+	public int getId() {
+		return m_id;
+	}
+	
+	public int getRasio() {
+		return m_rasio;
+	}
+	
+	public String getTitle() {
+		return m_title;
+	}
+	
+	/**
+	 * Returns a new EnumSet on each call, so callers may modify it.
+	 */
+	public static Set<HandRanking> getSmallRankings() {
+		return EnumSet.of(ACE_PAIR, TWO_PAIR, THREE_OF_A_KIND, STRAIGHT, FLUSH, FULLHOUSE);
+	}
+	
+	/**
+	 * Unlike the GameConstants lookups, this throws IllegalArgumentException for any code outside
+	 * 0 to 10, jackpot and murni codes included.
+	 */
+	public static HandRanking kodeJadiToHandRanking(int kodeJadi) {
+		switch (kodeJadi) {
+		case 0: return NONE;
+		case 1: return ACE_PAIR;
+		case 2: return TWO_PAIR;
+		case 3: return THREE_OF_A_KIND;
+		case 4: return STRAIGHT;
+		case 5: return FLUSH;
+		case 6: return FULLHOUSE;
+		case 7: return FOUR_OF_A_KIND;
+		case 8: return STRAIGHT_FLUSH;
+		case 9: return FIVE_OF_A_KIND;
+		case 10: return ROYAL_FLUSH;
+		}
+		throw new IllegalArgumentException(String.format("Kode jadi %d tidak dikenal", kodeJadi));
+	}
+}

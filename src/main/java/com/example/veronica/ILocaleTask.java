@@ -1,0 +1,10 @@
+package com.example.veronica;
+
+import java.util.ResourceBundle;
+
+/**
+ * Implementers take their texts from the given ResourceBundle.
+ */
+public interface ILocaleTask {
+	void setupLocale(ResourceBundle resourceBundle);
+}

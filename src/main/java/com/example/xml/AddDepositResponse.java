@@ -1,0 +1,15 @@
+package com.example.xml;
+
+/**
+ * Cashier response with its type fixed at 71.
+ */
+public class AddDepositResponse extends AbstractKasirResponseData {
+	private int type = 71;
+
+
+	@Override
+	public int getType() {
+		return type;
+	}
+	
+}

@@ -1,0 +1,9 @@
+package com.example.xml;
+
+/**
+ * Minimal response contract that JualCoinResponse and IHistoryKasirResponse build on.
+ */
+public interface IResponseData {
+    public int getType ();
+    public int getStatus ();
+}

@@ -1,0 +1,28 @@
+package com.example.xml;
+
+/**
+ * Cannot be changed once built; type is fixed at 0x35 and never taken from XML.
+ */
+public class JadiKartuBesarInfo {
+    private int type = 0x35;
+    private String message;
+    private int idJadi;
+    
+    public JadiKartuBesarInfo(int idJadi, String message) {
+        this.idJadi = idJadi;
+        this.message = message;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public int getIdJadi() {
+        return idJadi;
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.example.xml;
+
+public class Ping {
+	
+	/**
+	 * Fixed message type 5, with no setter.
+	 */
+	private int type = 5;
+	
+	public int getType() {
+		return type;
+	}
+
+}

@@ -1,0 +1,31 @@
+package com.example.xml;
+
+public class Pong {
+	
+	private int type = 6;
+	private String userName = "";
+	
+	public Pong() {
+	}
+	
+
+	/**
+	 * Stores the argument as given, so passing null replaces the empty default.
+	 */
+	public Pong(String userName) {
+		this.userName = userName;
+	}
+	
+	public void setUserName(String userName) {
+		this.userName = userName;
+	}
+	
+	public int getType() {
+		return type;
+	}
+	
+	public String getUserName() {
+		return userName;
+	}
+
+}

@@ -1,0 +1,26 @@
+package com.example.xml;
+
+/**
+ * Running-text message of fixed type 97. Only message and countRun travel over the wire.
+ */
+public class TextJalanMessage {
+	private int type = 97;
+	private String message;
+	private int countRun;
+	public void setMessage(String message) {
+		this.message = message;
+	}
+	public void setCountRun(int countRun) {
+		this.countRun = countRun;
+	}
+	public int getType() {
+		return type;
+	}
+	public String getMessage() {
+		return message;
+	}
+	public int getCountRun() {
+		return countRun;
+	}
+	
+}
