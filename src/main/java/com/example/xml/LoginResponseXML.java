@@ -50,15 +50,15 @@ public class LoginResponseXML {
 
 	public byte[] write(LoginResponse response) {
 		Element root = new Element("veronica");
-		root.getAttributeValue("dilys", String.valueOf(response.getType()));
-		root.getAttributeValue("fenny", String.valueOf(response.getStatus()));
-		root.getAttributeValue(TEXT_SALDO, String.valueOf(response.getSaldo()));
-		root.getAttributeValue(TEXT_NAMA_ACCOUNT, response.getNamaAccount());
-		root.getAttributeValue(TEXT_NOMOR_ACCOUNT, response.getNomorAccount());
-		root.getAttributeValue(TEXT_SUPPORT_BROWSE_MESIN_V2, String.valueOf(response.isSupportBrowseMesinV2()));
-		root.getAttributeValue(TEXT_MESSAGE, response.getMessage());
-		root.getAttributeValue(TEXT_PENGUMUMAN_WIDTH, String.valueOf(response.getPengumumanWidth()));
-		root.getAttributeValue(TEXT_PENGUMUMAN_HEIGHT, String.valueOf(response.getPengumumanHeight()));
+		root.setAttribute("dilys", String.valueOf(response.getType()));
+		root.setAttribute("fenny", String.valueOf(response.getStatus()));
+		root.setAttribute(TEXT_SALDO, String.valueOf(response.getSaldo()));
+		root.setAttribute(TEXT_NAMA_ACCOUNT, response.getNamaAccount());
+		root.setAttribute(TEXT_NOMOR_ACCOUNT, response.getNomorAccount());
+		root.setAttribute(TEXT_SUPPORT_BROWSE_MESIN_V2, String.valueOf(response.isSupportBrowseMesinV2()));
+		root.setAttribute(TEXT_MESSAGE, response.getMessage());
+		root.setAttribute(TEXT_PENGUMUMAN_WIDTH, String.valueOf(response.getPengumumanWidth()));
+		root.setAttribute(TEXT_PENGUMUMAN_HEIGHT, String.valueOf(response.getPengumumanHeight()));
 		Element pengumumanElement = new Element(TEXT_PENGUMUMAN);
 		pengumumanElement.addContent(new CDATA(response.getPengumuman()));
 		root.addContent(pengumumanElement);
@@ -73,21 +73,21 @@ public class LoginResponseXML {
 				DataHeaderPilihMesin dataHeader = it.next();
 				Element headerElement = new Element(TEXT_HEADER);
 				listHeaderElement.addContent(headerElement);
-				headerElement.getAttributeValue(TEXT_ID_HEADER, String.valueOf(dataHeader.getIdHeader()));
-				headerElement.getAttributeValue(TEXT_TITLE, dataHeader.getTitle());
-				headerElement.getAttributeValue(TEXT_BEGIN_NOMOR_MESIN, String.valueOf(dataHeader.getBeginNomorMesin()));
-				headerElement.getAttributeValue(TEXT_END_NOMOR_MESIN, String.valueOf(dataHeader.getEndNomorMesin()));
-				headerElement.getAttributeValue(TEXT_BET_NOMINAL, String.valueOf(dataHeader.getBetNominal()));
-				headerElement.getAttributeValue(TEXT_RASIO_MESIN, String.valueOf(dataHeader.getRasioMesin()));
-				headerElement.getAttributeValue(TEXT_BG_MAIN, String.valueOf(dataHeader.getBackgroundMain()));
-				headerElement.getAttributeValue(TEXT_BG_ALTERNATE, String.valueOf(dataHeader.getBackgroundAlternate()));
+				headerElement.setAttribute(TEXT_ID_HEADER, String.valueOf(dataHeader.getIdHeader()));
+				headerElement.setAttribute(TEXT_TITLE, dataHeader.getTitle());
+				headerElement.setAttribute(TEXT_BEGIN_NOMOR_MESIN, String.valueOf(dataHeader.getBeginNomorMesin()));
+				headerElement.setAttribute(TEXT_END_NOMOR_MESIN, String.valueOf(dataHeader.getEndNomorMesin()));
+				headerElement.setAttribute(TEXT_BET_NOMINAL, String.valueOf(dataHeader.getBetNominal()));
+				headerElement.setAttribute(TEXT_RASIO_MESIN, String.valueOf(dataHeader.getRasioMesin()));
+				headerElement.setAttribute(TEXT_BG_MAIN, String.valueOf(dataHeader.getBackgroundMain()));
+				headerElement.setAttribute(TEXT_BG_ALTERNATE, String.valueOf(dataHeader.getBackgroundAlternate()));
 
 			}
 		}
 		
 		XMLOutputter xmlOut = new XMLOutputter();
 		Log.d("LoginResponse", "writing");
-		return null;
+		return xmlOut.outputString(root).getBytes();
 	}
 	
 	
