@@ -193,7 +193,8 @@ public class SplashScreen extends Activity {
     private void setupHostConfig(){
         ClientConfig config = ClientConfig.getInstance();
 
-        config.setHostName("203.0.113.10");
+        // The game.host setting points the client at another host, such as a local stand-in.
+        config.setHostName(System.getProperty("game.host", "203.0.113.10"));
         config.setVersiMayor(1);
         config.setVersiMinor(6);
         config.setVersiUpdate(0);
