@@ -1,0 +1,66 @@
+package com.example.mobile_client;
+
+import static org.junit.Assert.*;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.widget.TextView;
+
+import com.example.stubs.AppDriver;
+import com.example.stubs.StandIns;
+
+import org.junit.After;
+import org.junit.Before;
+
+/** Runs the app from SplashScreen against the stand-in servers. */
+public abstract class AppTestBase {
+	protected StandIns standIns;
+	protected AppDriver driver = new AppDriver();
+
+	@Before
+	public void startStandIns() throws Exception {
+		standIns = new StandIns();
+	}
+
+	@After
+	public void stopStandIns() throws Exception {
+		standIns.stop();
+	}
+
+	protected void type(int id, String text) {
+		((TextView) driver.current().findViewById(id)).setText(text);
+	}
+
+	protected String text(int id) {
+		return ((TextView) driver.current().findViewById(id)).getText().toString();
+	}
+
+	protected void click(int id) {
+		driver.current().findViewById(id).performClick();
+		driver.idle(0);
+	}
+
+	/** Starts the app, logs in from the login screen and returns the screen that opens. */
+	protected android.app.Activity login(String user, String password) {
+		if (!(driver.current() instanceof LoginActivity))
+			driver.start();
+		type(R.id.editTextUsername, user);
+		type(R.id.editTextPassword, password);
+		click(R.id.btnLogin);
+		return driver.waitForNext();
+	}
+
+	protected AlertDialog alert() {
+		assertTrue("a dialog shows", driver.waitFor(() -> driver.dialog() instanceof AlertDialog));
+		return (AlertDialog) driver.dialog();
+	}
+
+	protected void press(int button) {
+		alert().getButton(button).performClick();
+		driver.idle(0);
+	}
+
+	protected void pressYes() {
+		press(DialogInterface.BUTTON_POSITIVE);
+	}
+}

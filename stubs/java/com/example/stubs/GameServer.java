@@ -1,0 +1,247 @@
+/*
+ * Stand-in for the game server (not part of the app; the real server is not rebuilt here). It
+ * speaks the client's protocol through the project's own classes: NUL-terminated XML frames, the
+ * handshake answered with its own security.Agreement, encrypted replies wrapped in CipherMessage,
+ * one message per write. Its players, announcement and machine headers come from
+ * stubs/game-data.properties; its answers are computed from the requests and that state.
+ */
+package com.example.stubs;
+
+import com.example.security.Agreement;
+import com.example.xml.CipherMessage;
+import com.example.xml.CipherMessageXML;
+import com.example.xml.DataHeaderPilihMesin;
+import com.example.xml.GameParser;
+import com.example.xml.HandshakeRequest;
+import com.example.xml.HandshakeResponse;
+import com.example.xml.LoginRequest;
+import com.example.xml.LoginResponse;
+import com.example.xml.LogoutResponse;
+import com.example.xml.LogoutResponseXML;
+import com.example.xml.RequestReader;
+import com.example.xml.ResponseWriter;
+
+import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
+import java.util.Map;
+import java.util.Properties;
+import java.util.TreeMap;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class GameServer {
+	/** The client's port (TangkasClient2's default). */
+	public static final int PORT = 2823;
+
+	public static class Player {
+		public final String name;
+		public String password;
+		public final String accountName;
+		public final String accountNumber;
+		public long saldo;
+
+		Player(String name, String password, String accountName, String accountNumber, long saldo) {
+			this.name = name;
+			this.password = password;
+			this.accountName = accountName;
+			this.accountNumber = accountNumber;
+			this.saldo = saldo;
+		}
+	}
+
+	private final ServerSocket serverSocket;
+	private final Map<String, Player> players = new ConcurrentHashMap<String, Player>();
+	private final Map<Integer, String> seats = new ConcurrentHashMap<Integer, String>();
+	private final List<DataHeaderPilihMesin> headers = new ArrayList<DataHeaderPilihMesin>();
+	private final String announcement;
+	private final List<Connection> connections = new CopyOnWriteArrayList<Connection>();
+	private final List<Integer> received = new CopyOnWriteArrayList<Integer>();
+
+	public GameServer() throws IOException {
+		Properties data = new Properties();
+		try (InputStream in = new FileInputStream("stubs/game-data.properties")) {
+			data.load(new InputStreamReader(in, StandardCharsets.UTF_8));
+		}
+		Map<Integer, DataHeaderPilihMesin> sortedHeaders = new TreeMap<Integer, DataHeaderPilihMesin>();
+		for (String key : data.stringPropertyNames()) {
+			String[] f = data.getProperty(key).split("\\s*,\\s*");
+			String id = key.substring(key.indexOf('.') + 1);
+			if (key.startsWith("player.")) {
+				players.put(id, new Player(id, f[0], f[1], f[2], Long.parseLong(f[3])));
+			} else if (key.startsWith("seat.")) {
+				seats.put(Integer.parseInt(id), f[0]);
+			} else if (key.startsWith("header.")) {
+				DataHeaderPilihMesin header = new DataHeaderPilihMesin();
+				header.setIdHeader(Integer.parseInt(id));
+				header.setTitle(f[0]);
+				header.setBeginNomorMesin(Integer.parseInt(f[1]));
+				header.setEndNomorMesin(Integer.parseInt(f[2]));
+				header.setBetNominal(Integer.parseInt(f[3]));
+				header.setRasioMesin(Integer.parseInt(f[4]));
+				sortedHeaders.put(header.getIdHeader(), header);
+			}
+		}
+		headers.addAll(sortedHeaders.values());
+		announcement = data.getProperty("announcement");
+
+		serverSocket = new ServerSocket();
+		serverSocket.setReuseAddress(true);
+		serverSocket.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT));
+		Thread acceptor = new Thread(() -> {
+			while (!serverSocket.isClosed()) {
+				try {
+					Connection connection = new Connection(serverSocket.accept());
+					connections.add(connection);
+					new Thread(connection, "stand-in connection").start();
+				} catch (IOException e) {
+					// closed by stop()
+				}
+			}
+		}, "stand-in game server");
+		acceptor.setDaemon(true);
+		acceptor.start();
+	}
+
+	public void stop() throws IOException {
+		serverSocket.close();
+		for (Connection connection : connections)
+			connection.close();
+	}
+
+	public Player player(String name) {
+		return players.get(name);
+	}
+
+	/** Whether a message of this type has come in (inside a cipher wrapper for the encrypted ones). */
+	public boolean hasReceived(int type) {
+		return received.contains(type);
+	}
+
+	private class Connection implements Runnable {
+		private final Socket socket;
+		private final Agreement agreement = new Agreement();
+		private final GameParser parser = new GameParser();
+		private Player player;
+		private String userName = "";
+
+		Connection(Socket socket) {
+			this.socket = socket;
+		}
+
+		@Override
+		public void run() {
+			try (InputStream in = socket.getInputStream()) {
+				ByteArrayOutputStream frame = new ByteArrayOutputStream();
+				int b;
+				while ((b = in.read()) >= 0) {
+					if (b != 0) {
+						frame.write(b);
+						continue;
+					}
+					String message = new String(frame.toByteArray(), StandardCharsets.UTF_8);
+					frame.reset();
+					handle(message);
+				}
+			} catch (IOException e) {
+				// the client went away
+			} finally {
+				connections.remove(this);
+			}
+		}
+
+		void close() throws IOException {
+			socket.close();
+		}
+
+		private void handle(String message) throws IOException {
+			int type = parser.parseType(message);
+			if (type == 2) {
+				CipherMessage wrapper = new CipherMessageXML().read(message);
+				byte[] inner = agreement.decrypt(Base64.getDecoder().decode(wrapper.getBase64Message()));
+				handleEncrypted(new String(inner, StandardCharsets.UTF_8));
+				return;
+			}
+			received.add(type);
+			if (type == 1)
+				handshake(message);
+		}
+
+		private void handleEncrypted(String message) throws IOException {
+			int type = parser.parseType(message);
+			received.add(type);
+			byte[] bytes = message.getBytes(StandardCharsets.UTF_8);
+			switch (type) {
+			case 10:
+				login(new RequestReader().readLogin(bytes));
+				break;
+			case 11:
+				LogoutResponse logout = new LogoutResponse();
+				logout.setStatus(201);
+				logout.setMessage("Sampai jumpa");
+				sendEncrypted(new LogoutResponseXML().write(logout));
+				player = null;
+				break;
+			}
+		}
+
+		private void handshake(String message) throws IOException {
+			HandshakeRequest request = new RequestReader().readHandshake(message);
+			agreement.setup();
+			agreement.setRemotePublicKey(request.getBase64PublicKey());
+			userName = request.getUserName();
+			HandshakeResponse response = new HandshakeResponse();
+			response.setStatus(201);
+			response.setBase64PublicKey(agreement.getPublicKeyAsBase64());
+			response.setMessage("");
+			send(new ResponseWriter().writeHandshake(response));
+		}
+
+		private void login(LoginRequest request) throws IOException {
+			Player found = players.get(request.getUserName());
+			LoginResponse response = new LoginResponse();
+			if (found == null || !found.password.equals(request.getPassword())) {
+				response.setStatus(202);
+				response.setMessage("Password atau username salah");
+			} else {
+				player = found;
+				response.setStatus(201);
+				response.setSaldo(found.saldo);
+				response.setNamaAccount(found.accountName);
+				response.setNomorAccount(found.accountNumber);
+				response.setPengumuman(announcement);
+				response.setListDataHeaderPilihMesin(headers);
+			}
+			sendEncrypted(new ResponseWriter().writeLogin(response));
+		}
+
+		/** Wraps an inner message (without NUL) in an encrypted CipherMessage. */
+		private void sendEncrypted(byte[] inner) throws IOException {
+			CipherMessage wrapper = new CipherMessage(userName, Base64.getEncoder().encodeToString(agreement.encrypt(inner)));
+			send(new CipherMessageXML().write(wrapper));
+		}
+
+		/** One frame per write, with a pause so that the client reads each one on its own. */
+		private synchronized void send(byte[] frame) throws IOException {
+			OutputStream out = socket.getOutputStream();
+			out.write(frame);
+			out.flush();
+			try {
+				Thread.sleep(50);
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			}
+		}
+	}
+}
