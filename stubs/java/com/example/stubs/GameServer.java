@@ -8,6 +8,12 @@
 package com.example.stubs;
 
 import com.example.security.Agreement;
+import com.example.uihelper.RowPilihMesin;
+import com.example.xml.BrowseGroupMesinRequest;
+import com.example.xml.BrowseGroupMesinResponse;
+import com.example.xml.BrowseGroupMesinResponseXML;
+import com.example.xml.ChatMessage;
+import com.example.xml.ChatStream;
 import com.example.xml.CipherMessage;
 import com.example.xml.CipherMessageXML;
 import com.example.xml.DataHeaderPilihMesin;
@@ -18,6 +24,10 @@ import com.example.xml.LoginRequest;
 import com.example.xml.LoginResponse;
 import com.example.xml.LogoutResponse;
 import com.example.xml.LogoutResponseXML;
+import com.example.xml.PilihMesinRequest;
+import com.example.xml.PilihMesinRequestXML;
+import com.example.xml.PilihMesinResponse;
+import com.example.xml.PilihMesinResponseXML;
 import com.example.xml.RequestReader;
 import com.example.xml.ResponseWriter;
 
@@ -66,6 +76,8 @@ public class GameServer {
 	private final Map<Integer, String> seats = new ConcurrentHashMap<Integer, String>();
 	private final List<DataHeaderPilihMesin> headers = new ArrayList<DataHeaderPilihMesin>();
 	private final String announcement;
+	/** Side bonuses of every machine: royal flush, five of a kind, straight flush, four of a kind. */
+	private final int[] sideBonus = new int[4];
 	private final List<Connection> connections = new CopyOnWriteArrayList<Connection>();
 	private final List<Integer> received = new CopyOnWriteArrayList<Integer>();
 
@@ -95,6 +107,9 @@ public class GameServer {
 		}
 		headers.addAll(sortedHeaders.values());
 		announcement = data.getProperty("announcement");
+		String[] bonus = data.getProperty("bonus").split("\\s*,\\s*");
+		for (int i = 0; i < sideBonus.length; i++)
+			sideBonus[i] = Integer.parseInt(bonus[i]);
 
 		serverSocket = new ServerSocket();
 		serverSocket.setReuseAddress(true);
@@ -127,6 +142,30 @@ public class GameServer {
 	/** Whether a message of this type has come in (inside a cipher wrapper for the encrypted ones). */
 	public boolean hasReceived(int type) {
 		return received.contains(type);
+	}
+
+	/** How many messages of this type have come in. */
+	public int count(int type) {
+		int count = 0;
+		for (int t : received)
+			if (t == type)
+				count++;
+		return count;
+	}
+
+	/** The machine where the player sits, or 0. */
+	public int seatOf(String name) {
+		for (Map.Entry<Integer, String> seat : seats.entrySet())
+			if (seat.getValue().equals(name))
+				return seat.getKey();
+		return 0;
+	}
+
+	private DataHeaderPilihMesin headerOf(int nomorMesin) {
+		for (DataHeaderPilihMesin header : headers)
+			if (nomorMesin >= header.getBeginNomorMesin() && nomorMesin <= header.getEndNomorMesin())
+				return header;
+		return null;
 	}
 
 	private class Connection implements Runnable {
@@ -174,8 +213,18 @@ public class GameServer {
 				return;
 			}
 			received.add(type);
-			if (type == 1)
+			byte[] bytes = message.getBytes(StandardCharsets.UTF_8);
+			switch (type) {
+			case 1:
 				handshake(message);
+				break;
+			case 58:
+				browse(new RequestReader().readBrowseGroupMesin(bytes));
+				break;
+			case 92:
+				chat(new ChatStream().readChatMessage(bytes));
+				break;
+			}
 		}
 
 		private void handleEncrypted(String message) throws IOException {
@@ -192,6 +241,9 @@ public class GameServer {
 				logout.setMessage("Sampai jumpa");
 				sendEncrypted(new LogoutResponseXML().write(logout));
 				player = null;
+				break;
+			case 12:
+				pilihMesin(new PilihMesinRequestXML().read(bytes));
 				break;
 			}
 		}
@@ -224,6 +276,60 @@ public class GameServer {
 				response.setListDataHeaderPilihMesin(headers);
 			}
 			sendEncrypted(new ResponseWriter().writeLogin(response));
+		}
+
+		/** The machines of the header the client asks for, with the player seated at each. */
+		private void browse(BrowseGroupMesinRequest request) throws IOException {
+			DataHeaderPilihMesin header = headers.get(request.getIdDataHeaderPilihMesin());
+			BrowseGroupMesinResponse response = new BrowseGroupMesinResponse();
+			response.setStatus(201);
+			response.setIdDataHeaderPilihMesin(header.getIdHeader());
+			response.setMessage("");
+			for (int nomor = header.getBeginNomorMesin(); nomor <= header.getEndNomorMesin(); nomor++) {
+				RowPilihMesin row = new RowPilihMesin();
+				row.setNomorMesin(nomor);
+				row.setUserName(seats.containsKey(nomor) ? seats.get(nomor) : "");
+				row.setBonusSampingRoyalFlush(sideBonus[0]);
+				row.setBonusSampingFiveOfAKind(sideBonus[1]);
+				row.setBonusSampingStraightFlush(sideBonus[2]);
+				row.setBonusSampingFourOfAKind(sideBonus[3]);
+				row.setAllTodayKartuBesar(true);
+				response.addRowPilihMesin(row);
+			}
+			sendEncrypted(new BrowseGroupMesinResponseXML().write(response));
+		}
+
+		/** Seats the player at a free machine; a player seated elsewhere or a taken machine is refused. */
+		private void pilihMesin(PilihMesinRequest request) throws IOException {
+			int nomor = request.getNomorMesin();
+			DataHeaderPilihMesin header = headerOf(nomor);
+			PilihMesinResponse response = new PilihMesinResponse();
+			response.setNomorMesin(nomor);
+			String seated = seats.get(nomor);
+			int ownSeat = seatOf(player.name);
+			if (header == null || (seated != null && !seated.equals(player.name)) || (ownSeat != 0 && ownSeat != nomor)) {
+				response.setStatus(202);
+				response.setMessage("Mesin tidak dapat dipilih");
+			} else {
+				seats.put(nomor, player.name);
+				response.setStatus(201);
+				response.setBetNominal(header.getBetNominal());
+				response.setRasioMesin(header.getRasioMesin());
+				response.setBonusSampingRoyalFlush(sideBonus[0]);
+				response.setBonusSampingFiveOfAKind(sideBonus[1]);
+				response.setBonusSampingStraightFlush(sideBonus[2]);
+				response.setBonusSampingFourOfAKind(sideBonus[3]);
+			}
+			sendEncrypted(new PilihMesinResponseXML().write(response));
+		}
+
+		/** The operator answers each chat line of the player. */
+		private void chat(ChatMessage request) throws IOException {
+			ChatMessage answer = new ChatMessage(93);
+			answer.setSender("Operator");
+			answer.setRecipient(request.getSender());
+			answer.setMessage("Pesan \"" + request.getMessage() + "\" sudah kami terima");
+			send(new ChatStream().writeChatMessage(answer));
 		}
 
 		/** Wraps an inner message (without NUL) in an encrypted CipherMessage. */

@@ -50,6 +50,21 @@ public abstract class AppTestBase {
 		return driver.waitForNext();
 	}
 
+	/** Logs in, closes the announcement and opens the main menu from the home screen. */
+	protected android.app.Activity openMenu(String user, String password) {
+		login(user, password);
+		pressYes();
+		click(R.id.tapHereImageButton);
+		return driver.follow();
+	}
+
+	/** Clicks a view of an earlier screen, and builds the screen it opens, if any. */
+	protected android.app.Activity clickOn(android.app.Activity screen, int id) {
+		screen.findViewById(id).performClick();
+		driver.idle(0);
+		return driver.follow();
+	}
+
 	protected AlertDialog alert() {
 		assertTrue("a dialog shows", driver.waitFor(() -> driver.dialog() instanceof AlertDialog));
 		return (AlertDialog) driver.dialog();
