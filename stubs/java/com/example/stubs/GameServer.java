@@ -9,14 +9,28 @@ package com.example.stubs;
 
 import com.example.security.Agreement;
 import com.example.uihelper.RowPilihMesin;
+import com.example.xml.AddDepositInfo;
+import com.example.xml.AddDepositInfoXML;
+import com.example.xml.AddDepositResponse;
 import com.example.xml.BrowseGroupMesinRequest;
 import com.example.xml.BrowseGroupMesinResponse;
 import com.example.xml.BrowseGroupMesinResponseXML;
+import com.example.xml.AbstractKasirResponseData;
+import com.example.xml.CancelDepositResponse;
+import com.example.xml.ChangePasswordRequest;
+import com.example.xml.ChangePasswordRequestXML;
+import com.example.xml.ChangePasswordResponse;
+import com.example.xml.ChangePasswordResponseXML;
 import com.example.xml.ChatMessage;
 import com.example.xml.ChatStream;
 import com.example.xml.CipherMessage;
 import com.example.xml.CipherMessageXML;
 import com.example.xml.DataHeaderPilihMesin;
+import com.example.xml.DepositUseFriendAccountRequest;
+import com.example.xml.DepositUseFriendAccountRequestXML;
+import com.example.xml.DepositUseFriendAccountResponse;
+import com.example.xml.DepositUseFriendAccountResponseXML;
+import com.example.xml.KasirResponseXML;
 import com.example.xml.GameParser;
 import com.example.xml.HandshakeRequest;
 import com.example.xml.HandshakeResponse;
@@ -30,6 +44,10 @@ import com.example.xml.PilihMesinResponse;
 import com.example.xml.PilihMesinResponseXML;
 import com.example.xml.RequestReader;
 import com.example.xml.ResponseWriter;
+import com.example.xml.TransferBCARequest;
+import com.example.xml.TransferBCARequestXML;
+import com.example.xml.TransferBCAResponse;
+import com.example.xml.TransferBCAResponseXML;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
@@ -44,6 +62,7 @@ import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
@@ -80,6 +99,7 @@ public class GameServer {
 	private final int[] sideBonus = new int[4];
 	private final List<Connection> connections = new CopyOnWriteArrayList<Connection>();
 	private final List<Integer> received = new CopyOnWriteArrayList<Integer>();
+	private long lastIdTransaksi;
 
 	public GameServer() throws IOException {
 		Properties data = new Properties();
@@ -151,6 +171,31 @@ public class GameServer {
 			if (t == type)
 				count++;
 		return count;
+	}
+
+	/** The player's newest connection. */
+	private Connection connectionOf(String name) {
+		Connection found = null;
+		for (Connection connection : connections)
+			if (connection.player != null && connection.player.name.equals(name))
+				found = connection;
+		return found;
+	}
+
+	/** Tells a logged-in player that a deposit was added to the saldo (add-deposit info, 90). */
+	public void pushAddDepositInfo(String name, int deposit) throws IOException {
+		Player player = players.get(name);
+		AddDepositInfo info = new AddDepositInfo();
+		info.setDeposit(deposit);
+		info.setSaldoAwal(player.saldo);
+		player.saldo += deposit;
+		info.setSaldoAkhir(player.saldo);
+		connectionOf(name).send(new AddDepositInfoXML().write(info));
+	}
+
+	/** Tells a logged-in player that a deposit added by mistake is taken back (cancel deposit, 73). */
+	public void pushCancelDeposit(String name, int jumlah) throws IOException {
+		connectionOf(name).sendKasir(new CancelDepositResponse(), jumlah, -jumlah, "Deposit dibatalkan");
 	}
 
 	/** The machine where the player sits, or 0. */
@@ -245,6 +290,15 @@ public class GameServer {
 			case 12:
 				pilihMesin(new PilihMesinRequestXML().read(bytes));
 				break;
+			case 54:
+				changePassword(new ChangePasswordRequestXML().read(bytes));
+				break;
+			case 81:
+				withdraw(new TransferBCARequestXML().read(bytes));
+				break;
+			case 83:
+				confirmDeposit(new DepositUseFriendAccountRequestXML().read(bytes));
+				break;
 			}
 		}
 
@@ -332,6 +386,76 @@ public class GameServer {
 			send(new ChatStream().writeChatMessage(answer));
 		}
 
+		private void changePassword(ChangePasswordRequest request) throws IOException {
+			ChangePasswordResponse response = new ChangePasswordResponse();
+			response.setPasswordLama(request.getPassword());
+			response.setPasswordBaru(request.getPasswordBaru());
+			if (player.password.equals(request.getPassword())) {
+				player.password = request.getPasswordBaru();
+				response.setStatus(201);
+				response.setMessage("Password berhasil diganti");
+			} else {
+				response.setStatus(202);
+				response.setMessage("Password lama salah");
+			}
+			sendEncrypted(new ChangePasswordResponseXML().write(response));
+		}
+
+		/** Withdrawal to the player's bank account, taken from the saldo. */
+		private void withdraw(TransferBCARequest request) throws IOException {
+			TransferBCAResponse response = new TransferBCAResponse();
+			response.setUserName(player.name);
+			response.setContactName(player.accountName);
+			response.setNomorAccount(player.accountNumber);
+			response.setJumlahTransfer(request.getJumlah());
+			response.setWaktu(Calendar.getInstance());
+			response.setSaldoAwal(player.saldo);
+			if (!player.password.equals(request.getPassword())) {
+				response.setStatus(202);
+				response.setMessage("Password salah");
+			} else if (request.getJumlah() > player.saldo) {
+				response.setStatus(202);
+				response.setMessage("Saldo tidak mencukupi");
+			} else {
+				player.saldo -= request.getJumlah();
+				response.setStatus(201);
+				response.setIdTransaksi(++lastIdTransaksi);
+				response.setMessage("Transfer BCA sebesar " + request.getJumlah() + " diproses");
+			}
+			response.setSaldoAkhir(player.saldo);
+			sendEncrypted(new TransferBCAResponseXML().write(response));
+		}
+
+		/** Records the confirmation; a moment later the cashier credits it and says so (71). */
+		private void confirmDeposit(DepositUseFriendAccountRequest request) throws IOException {
+			DepositUseFriendAccountResponse response = new DepositUseFriendAccountResponse();
+			response.setStatus(201);
+			response.setMessage("Konfirmasi deposit sebesar " + request.getDeposit() + " diterima");
+			sendEncrypted(new DepositUseFriendAccountResponseXML().write(response));
+			final int jumlah = (int) request.getDeposit();
+			new Thread(() -> {
+				try {
+					Thread.sleep(300);
+					sendKasir(new AddDepositResponse(), jumlah, jumlah, "Deposit masuk");
+				} catch (Exception e) {
+					// the client went away
+				}
+			}).start();
+		}
+
+		/** A cashier notice that changes the saldo by delta, sent plain. */
+		void sendKasir(AbstractKasirResponseData notice, int jumlah, long delta, String message) throws IOException {
+			notice.setStatus(201);
+			notice.setUserName(player.name);
+			notice.setJumlah(jumlah);
+			notice.setSaldoAwal(player.saldo);
+			player.saldo += delta;
+			notice.setSaldoAkhir(player.saldo);
+			notice.setMessage(message);
+			notice.setWaktu(Calendar.getInstance());
+			send((new String(new KasirResponseXML().write(notice), StandardCharsets.UTF_8) + "\0").getBytes(StandardCharsets.UTF_8));
+		}
+
 		/** Wraps an inner message (without NUL) in an encrypted CipherMessage. */
 		private void sendEncrypted(byte[] inner) throws IOException {
 			CipherMessage wrapper = new CipherMessage(userName, Base64.getEncoder().encodeToString(agreement.encrypt(inner)));
@@ -339,7 +463,7 @@ public class GameServer {
 		}
 
 		/** One frame per write, with a pause so that the client reads each one on its own. */
-		private synchronized void send(byte[] frame) throws IOException {
+		synchronized void send(byte[] frame) throws IOException {
 			OutputStream out = socket.getOutputStream();
 			out.write(frame);
 			out.flush();

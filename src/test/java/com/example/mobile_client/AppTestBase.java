@@ -70,6 +70,18 @@ public abstract class AppTestBase {
 		return (AlertDialog) driver.dialog();
 	}
 
+	/** Waits for the dialog with this title. */
+	protected AlertDialog alert(String title) {
+		assertTrue("dialog " + title, driver.waitFor(() -> driver.dialog() instanceof AlertDialog
+				&& title.equals(String.valueOf(org.robolectric.Shadows.shadowOf((AlertDialog) driver.dialog()).getTitle()))));
+		return (AlertDialog) driver.dialog();
+	}
+
+	/** The message of the dialog with this title. */
+	protected String message(String title) {
+		return String.valueOf(org.robolectric.Shadows.shadowOf(alert(title)).getMessage());
+	}
+
 	protected void press(int button) {
 		alert().getButton(button).performClick();
 		driver.idle(0);
