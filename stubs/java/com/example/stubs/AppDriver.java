@@ -65,11 +65,14 @@ public class AppDriver {
 		ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS);
 	}
 
-	/** Lets the main looper and the app's threads run until the condition holds, for 10 s at most. */
+	/**
+	 * Lets the main looper and the app's threads run until the condition holds, for 10 s at most;
+	 * the main looper's clock moves on with the real one, so delayed tasks and timers run too.
+	 */
 	public boolean waitFor(BooleanSupplier condition) {
 		long end = System.currentTimeMillis() + 10000;
 		while (System.currentTimeMillis() < end) {
-			ShadowLooper.idleMainLooper();
+			idle(20);
 			if (condition.getAsBoolean())
 				return true;
 			try {

@@ -8,15 +8,32 @@
 package com.example.stubs;
 
 import com.example.security.Agreement;
+import com.example.veronica.Card;
+import com.example.veronica.CardGenerator;
+import com.example.veronica.HandRanking;
+import com.example.veronica.ResultCardData;
+import com.example.veronica.ResultDoubleBet;
 import com.example.uihelper.RowPilihMesin;
 import com.example.xml.AddDepositInfo;
 import com.example.xml.AddDepositInfoXML;
 import com.example.xml.AddDepositResponse;
+import com.example.xml.BeliCoinRequest;
+import com.example.xml.BeliCoinRequestXML;
+import com.example.xml.BeliCoinResponse;
+import com.example.xml.BeliCoinResponseXML;
 import com.example.xml.BrowseGroupMesinRequest;
 import com.example.xml.BrowseGroupMesinResponse;
 import com.example.xml.BrowseGroupMesinResponseXML;
 import com.example.xml.AbstractKasirResponseData;
 import com.example.xml.CancelDepositResponse;
+import com.example.xml.BukaKartuRequest;
+import com.example.xml.BukaKartuRequestXML;
+import com.example.xml.BukaKartuResponse;
+import com.example.xml.BukaKartuResponseXML;
+import com.example.xml.ChangeColokanRequest;
+import com.example.xml.ChangeColokanRequestXML;
+import com.example.xml.ChangeColokanResponse;
+import com.example.xml.ChangeColokanResponseXML;
 import com.example.xml.ChangePasswordRequest;
 import com.example.xml.ChangePasswordRequestXML;
 import com.example.xml.ChangePasswordResponse;
@@ -30,7 +47,15 @@ import com.example.xml.DepositUseFriendAccountRequest;
 import com.example.xml.DepositUseFriendAccountRequestXML;
 import com.example.xml.DepositUseFriendAccountResponse;
 import com.example.xml.DepositUseFriendAccountResponseXML;
+import com.example.xml.JadiKartuBesarInfo;
+import com.example.xml.JadiKartuBesarInfoXML;
+import com.example.xml.JualCoinRequest;
+import com.example.xml.JualCoinRequestXML;
+import com.example.xml.JualCoinResponse;
+import com.example.xml.JualCoinResponseXML;
 import com.example.xml.KasirResponseXML;
+import com.example.xml.LanjutGameResponse;
+import com.example.xml.LanjutGameResponseXML;
 import com.example.xml.GameParser;
 import com.example.xml.HandshakeRequest;
 import com.example.xml.HandshakeResponse;
@@ -44,6 +69,8 @@ import com.example.xml.PilihMesinResponse;
 import com.example.xml.PilihMesinResponseXML;
 import com.example.xml.RequestReader;
 import com.example.xml.ResponseWriter;
+import com.example.xml.ResultGameResponse;
+import com.example.xml.ResultGameResponseXML;
 import com.example.xml.TransferBCARequest;
 import com.example.xml.TransferBCARequestXML;
 import com.example.xml.TransferBCAResponse;
@@ -63,6 +90,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
@@ -80,6 +108,10 @@ public class GameServer {
 		public final String accountName;
 		public final String accountNumber;
 		public long saldo;
+		public long credit;
+		public int colokan = 1;
+		/** The hand in play, kept when the player leaves in the middle of it. */
+		Hand hand;
 
 		Player(String name, String password, String accountName, String accountNumber, long saldo) {
 			this.name = name;
@@ -90,7 +122,28 @@ public class GameServer {
 		}
 	}
 
+	/** Seven cards in slot order 1..7, and the result the stand-in reports for them. */
+	static class Hand {
+		final ResultCardData cards;
+		final int idJadi;
+		final int payout;
+		final int[] bets = new int[4];
+		long creditBefore;
+
+		Hand(String cardNames, int idJadi, int payout) {
+			CardGenerator generator = new CardGenerator();
+			String[] names = cardNames.split(" ");
+			Card[] dealt = new Card[names.length];
+			for (int i = 0; i < names.length; i++)
+				dealt[i] = generator.generateCard(names[i]);
+			this.cards = new ResultCardData(dealt);
+			this.idJadi = idJadi;
+			this.payout = payout;
+		}
+	}
+
 	private final ServerSocket serverSocket;
+	private final List<Hand> queuedHands = new CopyOnWriteArrayList<Hand>();
 	private final Map<String, Player> players = new ConcurrentHashMap<String, Player>();
 	private final Map<Integer, String> seats = new ConcurrentHashMap<Integer, String>();
 	private final List<DataHeaderPilihMesin> headers = new ArrayList<DataHeaderPilihMesin>();
@@ -171,6 +224,23 @@ public class GameServer {
 			if (t == type)
 				count++;
 		return count;
+	}
+
+	/**
+	 * Deals these seven cards (names in slot order 1..7, separated by spaces) as the next hand and
+	 * reports this result for it: the hand rank idJadi (HandRanking's id) and the payout. Without
+	 * one, a hand is dealt at random by CardGenerator and reports no win.
+	 */
+	public void queueHand(String cardNames, int idJadi, int payout) {
+		queuedHands.add(new Hand(cardNames, idJadi, payout));
+	}
+
+	private Hand deal() {
+		if (!queuedHands.isEmpty())
+			return queuedHands.remove(0);
+		List<String> names = new ArrayList<String>(CardGenerator.getAllCardNames());
+		Collections.shuffle(names);
+		return new Hand(String.join(" ", names.subList(0, 7)), 0, 0);
 	}
 
 	/** The player's newest connection. */
@@ -269,6 +339,9 @@ public class GameServer {
 			case 92:
 				chat(new ChatStream().readChatMessage(bytes));
 				break;
+			case 56:
+				changeColokan(new ChangeColokanRequestXML().read(bytes));
+				break;
 			}
 		}
 
@@ -289,6 +362,23 @@ public class GameServer {
 				break;
 			case 12:
 				pilihMesin(new PilihMesinRequestXML().read(bytes));
+				break;
+			case 30:
+			case 31:
+			case 32:
+			case 33:
+				buka(new BukaKartuRequestXML().read(bytes));
+				break;
+			case 34:
+			case 35:
+			case 36:
+				endHand(type, 0);
+				break;
+			case 50:
+				beliCoin(new BeliCoinRequestXML().read(bytes));
+				break;
+			case 51:
+				jualCoin(new JualCoinRequestXML().read(bytes));
 				break;
 			case 54:
 				changePassword(new ChangePasswordRequestXML().read(bytes));
@@ -317,6 +407,11 @@ public class GameServer {
 		private void login(LoginRequest request) throws IOException {
 			Player found = players.get(request.getUserName());
 			LoginResponse response = new LoginResponse();
+			if (found != null && found.password.equals(request.getPassword()) && found.hand != null) {
+				player = found;
+				lanjut();
+				return;
+			}
 			if (found == null || !found.password.equals(request.getPassword())) {
 				response.setStatus(202);
 				response.setMessage("Password atau username salah");
@@ -330,6 +425,141 @@ public class GameServer {
 				response.setListDataHeaderPilihMesin(headers);
 			}
 			sendEncrypted(new ResponseWriter().writeLogin(response));
+		}
+
+		/** A player who left in the middle of a hand gets it back: machine, bets, opened cards, credit. */
+		private void lanjut() throws IOException {
+			int nomor = seatOf(player.name);
+			DataHeaderPilihMesin header = headerOf(nomor);
+			Hand hand = player.hand;
+			LanjutGameResponse response = new LanjutGameResponse();
+			response.setStatus(201);
+			response.setNomorMesin(nomor);
+			response.setBetNominal(header.getBetNominal());
+			response.setRasioMesin(header.getRasioMesin());
+			response.setSaldo(player.saldo);
+			response.setNamaAccount(player.accountName);
+			response.setNomorAccount(player.accountNumber);
+			response.setColokan(player.colokan);
+			response.setCreditBeforeGame(hand.creditBefore);
+			response.setCreditAfterGame(player.credit);
+			response.setBet1(hand.bets[0]);
+			response.setBet2(hand.bets[1]);
+			response.setBet3(hand.bets[2]);
+			response.setBet4(hand.bets[3]);
+			response.setBonusSampingRoyalFlush(sideBonus[0]);
+			response.setBonusSampingFiveOfAKind(sideBonus[1]);
+			response.setBonusSampingStraightFlush(sideBonus[2]);
+			response.setBonusSampingFourOfAKind(sideBonus[3]);
+			response.setCards(hand.cards.getOpenedCardNames());
+			response.setPengumuman(announcement);
+			response.setListDataHeaderPilihMesin(headers);
+			String[] noCards = { "", "", "", "", "", "" };
+			response.setOpenedCardNames(noCards);
+			response.setPreviousOpenedCardNames(noCards);
+			response.setResultDoubleBet(new ResultDoubleBet());
+			sendEncrypted(new LanjutGameResponseXML().write(response));
+		}
+
+		/** Opens the next cards of the hand (30 deals a new one) and takes the bet from the credit. */
+		private void buka(BukaKartuRequest request) throws IOException {
+			int type = request.getType();
+			if (type == 30) {
+				player.hand = deal();
+				player.hand.creditBefore = player.credit;
+			}
+			Hand hand = player.hand;
+			hand.bets[type - 30] = request.getBet();
+			player.credit -= request.getBet();
+			if (type == 33) {
+				endHand(33, request.getBet());
+				return;
+			}
+			BukaKartuResponse response = new BukaKartuResponse();
+			response.setType(type);
+			response.setStatus(201);
+			response.setBet(request.getBet());
+			response.setCredit(player.credit);
+			response.setCards(type == 30 ? hand.cards.getBuka1CardNames()
+					: type == 31 ? hand.cards.getBuka2CardNames() : hand.cards.getBuka3CardNames());
+			response.setBonusSampingRoyalFlush(sideBonus[0]);
+			response.setBonusSampingFiveOfAKind(sideBonus[1]);
+			response.setBonusSampingStraightFlush(sideBonus[2]);
+			response.setBonusSampingFourOfAKind(sideBonus[3]);
+			sendEncrypted(new BukaKartuResponseXML().write(response));
+		}
+
+		/**
+		 * Ends the hand with the last opening (33) or a fold (34 to 36): the remaining cards, the
+		 * result and the credit. A win is paid into the credit; a big hand is told to everyone.
+		 */
+		private void endHand(int subType, int bet) throws IOException {
+			Hand hand = player.hand;
+			player.hand = null;
+			boolean folded = subType != 33;
+			int idJadi = folded ? 0 : hand.idJadi;
+			int payout = folded ? 0 : hand.payout;
+			player.credit += payout;
+			ResultGameResponse response = new ResultGameResponse();
+			response.setStatus(201);
+			response.setSubType(subType);
+			response.setNomorMesin(seatOf(player.name));
+			response.setBet(folded ? 0 : bet);
+			response.setTotalBet(hand.bets[0] + hand.bets[1] + hand.bets[2] + hand.bets[3]);
+			response.setCredit(player.credit);
+			response.setCards(subType == 33 ? hand.cards.getBuka4CardNames() : subType == 34 ? hand.cards.getBuang1CardNames()
+					: subType == 35 ? hand.cards.getBuang2CardNames() : hand.cards.getBuang3CardNames());
+			response.setIdJadi(idJadi);
+			response.setTotalBayar(payout);
+			response.setBayarJadi(payout);
+			response.setBonusSampingRoyalFlush(sideBonus[0]);
+			response.setBonusSampingFiveOfAKind(sideBonus[1]);
+			response.setBonusSampingStraightFlush(sideBonus[2]);
+			response.setBonusSampingFourOfAKind(sideBonus[3]);
+			sendEncrypted(new ResultGameResponseXML().write(response));
+			if (idJadi >= HandRanking.FOUR_OF_A_KIND.getId()) {
+				String text = player.name + " dapat " + HandRanking.kodeJadiToHandRanking(idJadi).getTitle()
+						+ " di meja " + seatOf(player.name);
+				byte[] info = new JadiKartuBesarInfoXML().write(new JadiKartuBesarInfo(idJadi, text));
+				for (Connection connection : connections)
+					if (connection.player != null)
+						connection.send(info);
+			}
+		}
+
+		/** Moves credit from the saldo to the machine. */
+		private void beliCoin(BeliCoinRequest request) throws IOException {
+			BeliCoinResponse response = new BeliCoinResponse();
+			response.setStatus(request.getCredit() <= player.saldo ? 201 : 202);
+			if (response.getStatus() == 201) {
+				player.saldo -= request.getCredit();
+				player.credit += request.getCredit();
+			}
+			response.setSaldo(player.saldo);
+			response.setCredit(player.credit);
+			sendEncrypted(new BeliCoinResponseXML().write(response));
+		}
+
+		/** Moves credit from the machine back to the saldo. */
+		private void jualCoin(JualCoinRequest request) throws IOException {
+			JualCoinResponse response = new JualCoinResponse();
+			response.setStatus(request.getCredit() <= player.credit ? 201 : 202);
+			if (response.getStatus() == 201) {
+				player.credit -= request.getCredit();
+				player.saldo += request.getCredit();
+			}
+			response.setSaldo(player.saldo);
+			response.setCredit(player.credit);
+			sendEncrypted(new JualCoinResponseXML().write(response));
+		}
+
+		/** Stores the colokan rank the player asks for and answers it, plain. */
+		private void changeColokan(ChangeColokanRequest request) throws IOException {
+			player.colokan = request.getColokan();
+			ChangeColokanResponse response = new ChangeColokanResponse();
+			response.setStatus(201);
+			response.setColokan(player.colokan);
+			send(new ChangeColokanResponseXML().write(response));
 		}
 
 		/** The machines of the header the client asks for, with the player seated at each. */

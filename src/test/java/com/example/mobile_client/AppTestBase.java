@@ -58,6 +58,16 @@ public abstract class AppTestBase {
 		return driver.follow();
 	}
 
+	/** Logs in, chooses the first machine of the first room and returns the game screen. */
+	protected android.app.Activity openGame(String user, String password) {
+		android.app.Activity menu = openMenu(user, password);
+		clickOn(menu, R.id.chooseRoomBtn);
+		android.widget.ListView list = (android.widget.ListView) driver.current().findViewById(R.id.listview);
+		assertTrue(driver.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0));
+		list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+		return driver.waitForNext();
+	}
+
 	/** Clicks a view of an earlier screen, and builds the screen it opens, if any. */
 	protected android.app.Activity clickOn(android.app.Activity screen, int id) {
 		screen.findViewById(id).performClick();

@@ -104,9 +104,7 @@ public class MenuChatRoomTest extends AppTestBase {
 
 	@Test
 	public void choosingAFreeMachineOpensTheGame() {
-		ListView list = openRooms("budi", "abc123");
-		choose(list, 0);
-		assertTrue(driver.waitForNext() instanceof GamePlayActivity);
+		assertTrue(openGame("budi", "abc123") instanceof GamePlayActivity);
 		assertEquals("1", text(R.id.roomNumberTxt));
 		assertEquals("budi", text(R.id.userNameTxt));
 		assertEquals("1X", text(R.id.betTxtValue));
