@@ -583,7 +583,7 @@ public class GameServer {
 			sendEncrypted(new BrowseGroupMesinResponseXML().write(response));
 		}
 
-		/** Seats the player at a free machine; a player seated elsewhere or a taken machine is refused. */
+		/** Seats the player at a free machine; a wrong password, a player seated elsewhere or a taken machine is refused. */
 		private void pilihMesin(PilihMesinRequest request) throws IOException {
 			int nomor = request.getNomorMesin();
 			DataHeaderPilihMesin header = headerOf(nomor);
@@ -591,7 +591,8 @@ public class GameServer {
 			response.setNomorMesin(nomor);
 			String seated = seats.get(nomor);
 			int ownSeat = seatOf(player.name);
-			if (header == null || (seated != null && !seated.equals(player.name)) || (ownSeat != 0 && ownSeat != nomor)) {
+			if (header == null || !player.password.equals(request.getPassword())
+					|| (seated != null && !seated.equals(player.name)) || (ownSeat != 0 && ownSeat != nomor)) {
 				response.setStatus(202);
 				response.setMessage("Mesin tidak dapat dipilih");
 			} else {

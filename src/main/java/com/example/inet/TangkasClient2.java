@@ -962,6 +962,7 @@ public class TangkasClient2 extends Thread
 		ChangePasswordResponse cpResponse = m_responseReader.readChangePassword(xmlMessage.getBytes());
 		if (cpResponse != null && cpResponse.getStatus() == 201) {
 			m_password = cpResponse.getPasswordBaru();
+			ActivityManager.setPassword(m_password);
 		}
 		
 		// send result to game handler

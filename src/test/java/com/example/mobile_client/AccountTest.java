@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.widget.ListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,13 @@ public class AccountTest extends AppTestBase {
 		alert("Konfirmasi");
 		pressYes();
 		assertTrue(driver.waitFor(() -> "Password berhasil diganti".equals(text(R.id.gantiPasswordStatus))));
+
+		// the screens after it send the new password
+		clickOn(menu, R.id.chooseRoomBtn);
+		ListView list = (ListView) driver.current().findViewById(R.id.listview);
+		assertTrue(driver.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0));
+		list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+		assertTrue(driver.waitForNext() instanceof GamePlayActivity);
 
 		driver.start();
 		login("budi", "abc123");
