@@ -1,9 +1,12 @@
 package com.example.mobile_client;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.example.stubs.AppDriver;
@@ -41,7 +44,7 @@ public abstract class AppTestBase {
 	}
 
 	/** Starts the app, logs in from the login screen and returns the screen that opens. */
-	protected android.app.Activity login(String user, String password) {
+	protected Activity login(String user, String password) {
 		if (!(driver.current() instanceof LoginActivity))
 			driver.start();
 		type(R.id.editTextUsername, user);
@@ -51,7 +54,7 @@ public abstract class AppTestBase {
 	}
 
 	/** Logs in, closes the announcement and opens the main menu from the home screen. */
-	protected android.app.Activity openMenu(String user, String password) {
+	protected Activity openMenu(String user, String password) {
 		login(user, password);
 		pressYes();
 		click(R.id.tapHereImageButton);
@@ -59,17 +62,17 @@ public abstract class AppTestBase {
 	}
 
 	/** Logs in, chooses the first machine of the first room and returns the game screen. */
-	protected android.app.Activity openGame(String user, String password) {
-		android.app.Activity menu = openMenu(user, password);
+	protected Activity openGame(String user, String password) {
+		Activity menu = openMenu(user, password);
 		clickOn(menu, R.id.chooseRoomBtn);
-		android.widget.ListView list = (android.widget.ListView) driver.current().findViewById(R.id.listview);
+		ListView list = (ListView) driver.current().findViewById(R.id.listview);
 		assertTrue(driver.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0));
 		list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
 		return driver.waitForNext();
 	}
 
 	/** Clicks a view of an earlier screen, and builds the screen it opens, if any. */
-	protected android.app.Activity clickOn(android.app.Activity screen, int id) {
+	protected Activity clickOn(Activity screen, int id) {
 		screen.findViewById(id).performClick();
 		driver.idle(0);
 		return driver.follow();
@@ -83,13 +86,13 @@ public abstract class AppTestBase {
 	/** Waits for the dialog with this title. */
 	protected AlertDialog alert(String title) {
 		assertTrue("dialog " + title, driver.waitFor(() -> driver.dialog() instanceof AlertDialog
-				&& title.equals(String.valueOf(org.robolectric.Shadows.shadowOf((AlertDialog) driver.dialog()).getTitle()))));
+				&& title.equals(String.valueOf(shadowOf((AlertDialog) driver.dialog()).getTitle()))));
 		return (AlertDialog) driver.dialog();
 	}
 
 	/** The message of the dialog with this title. */
 	protected String message(String title) {
-		return String.valueOf(org.robolectric.Shadows.shadowOf(alert(title)).getMessage());
+		return String.valueOf(shadowOf(alert(title)).getMessage());
 	}
 
 	protected void press(int button) {
