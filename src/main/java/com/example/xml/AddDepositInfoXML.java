@@ -6,6 +6,7 @@ import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.StringReader;
+import java.nio.charset.StandardCharsets;
 
 import org.jdom2.Document;
 import org.jdom2.Element;
@@ -39,7 +40,7 @@ public class AddDepositInfoXML {
 		StringBuilder sb = new StringBuilder(message);
 		sb.append(StringUtil.getTerminatedNullCharacter());
 		
-		return sb.toString().getBytes();
+		return sb.toString().getBytes(StandardCharsets.UTF_8);
 	}
 	
 	/**

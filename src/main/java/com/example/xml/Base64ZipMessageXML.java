@@ -6,6 +6,7 @@ import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.StringReader;
+import java.nio.charset.StandardCharsets;
 
 import org.jdom2.CDATA;
 import org.jdom2.Document;
@@ -41,7 +42,7 @@ public class Base64ZipMessageXML {
 		StringBuilder sb = new StringBuilder(xmlMessage);
 		sb.append(StringUtil.getTerminatedNullCharacter());
 		
-		return sb.toString().getBytes();
+		return sb.toString().getBytes(StandardCharsets.UTF_8);
 	}
 	
 	/**

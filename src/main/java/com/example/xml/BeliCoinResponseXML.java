@@ -5,6 +5,7 @@ import android.util.Log;
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.io.StringReader;
+import java.nio.charset.StandardCharsets;
 
 import org.jdom2.Document;
 import org.jdom2.Element;
@@ -32,7 +33,7 @@ public class BeliCoinResponseXML {
 		XMLOutputter xmlOut = new XMLOutputter();
 		String message = xmlOut.outputString(root);
 		
-		return message.getBytes();
+		return message.getBytes(StandardCharsets.UTF_8);
 	}
 	
 	/**

@@ -6,6 +6,7 @@ import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.StringReader;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -91,9 +92,9 @@ public class BrowseGroupMesinRequestXML {
 		if (appendNullCharacter) {
 			StringBuilder sb = new StringBuilder(message);
 			sb.append(StringUtil.getTerminatedNullCharacter());
-			return sb.toString().getBytes();
+			return sb.toString().getBytes(StandardCharsets.UTF_8);
 		}
-		else return message.getBytes();
+		else return message.getBytes(StandardCharsets.UTF_8);
 	}
 	
 	public BrowseGroupMesinRequest read(byte[] bytes) {

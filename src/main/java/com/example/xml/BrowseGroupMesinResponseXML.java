@@ -7,6 +7,7 @@ import com.example.utils.StringUtil;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -111,12 +112,11 @@ public class BrowseGroupMesinResponseXML {
         if (appendNullCharacter) {
             StringBuilder sb = new StringBuilder(message).append(StringUtil.getTerminatedNullCharacter());
 
-            // getBytes uses the platform default charset, so writer and reader must run with the
-            // same one.
-            return sb.toString().getBytes();
+            // UTF-8, the charset the reader assumes for XML without a declaration.
+            return sb.toString().getBytes(StandardCharsets.UTF_8);
         }
 
-        return message.getBytes();
+        return message.getBytes(StandardCharsets.UTF_8);
     }
 
     /**

@@ -2,6 +2,7 @@ package com.example.xml;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 
 import org.jdom2.Document;
 import org.jdom2.Element;
@@ -41,7 +42,7 @@ public class BukaKartuResponseXML {
         XMLOutputter xmlOut = new XMLOutputter();
         String message = xmlOut.outputString(rootElement);
 
-        return message.getBytes();
+        return message.getBytes(StandardCharsets.UTF_8);
     }
 
     /**

@@ -5,6 +5,7 @@ import com.example.utils.StringUtil;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 
 import org.jdom2.Document;
 import org.jdom2.Element;
@@ -40,8 +41,8 @@ public class ChangeColokanRequestXML {
 		// suffix follows it.
 		StringBuilder oSB = new StringBuilder(sMessage).append(StringUtil.getTerminatedNullCharacter());
 		
-		// getBytes uses the platform default charset.
-		return oSB.toString().getBytes();
+		// UTF-8, the charset the reader assumes for XML without a declaration.
+		return oSB.toString().getBytes(StandardCharsets.UTF_8);
 	}
 	
 	public ChangeColokanRequest read(byte[] arrUtChatXml){

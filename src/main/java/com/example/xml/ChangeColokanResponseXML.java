@@ -5,6 +5,7 @@ import com.example.utils.StringUtil;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 
 import org.jdom2.Document;
 import org.jdom2.Element;
@@ -29,11 +30,11 @@ public class ChangeColokanResponseXML {
 		XMLOutputter oXmlOut = new XMLOutputter();
 		
 		String sMessage = oXmlOut.outputString(oRoot);
-		// As in the request writer, the StringUtil suffix follows the element, and the bytes use
-		// the default charset.
+		// As in the request writer, the StringUtil suffix follows the element, and the bytes are
+		// UTF-8.
 		StringBuilder oSB = new StringBuilder(sMessage).append(StringUtil.getTerminatedNullCharacter());
 		
-		return oSB.toString().getBytes();
+		return oSB.toString().getBytes(StandardCharsets.UTF_8);
 	}
 	
 	public ChangeColokanResponse read(byte[] arrUtChatXml){

@@ -3,6 +3,7 @@ package com.example.xml;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 
 import org.jdom2.Document;
 import org.jdom2.Element;
@@ -30,9 +31,9 @@ public class ChangePasswordRequestXML {
 		
 		String sMessage = oXmlOut.outputString(oRoot);
 		
-		// Unlike the colokan writers, no StringUtil suffix is appended. The bytes use the default
-		// charset.
-		return sMessage.getBytes();
+		// Unlike the colokan writers, no StringUtil suffix is appended. The bytes are UTF-8, as
+		// the reader expects.
+		return sMessage.getBytes(StandardCharsets.UTF_8);
 	}
 	
 	public ChangePasswordRequest read(byte[] arrUtChatXml){

@@ -3,6 +3,7 @@ package com.example.xml;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 
 import org.jdom2.Document;
 import org.jdom2.Element;
@@ -33,7 +34,7 @@ public class ChangePasswordResponseXML {
 		String sMessage = oXmlOut.outputString(oRoot);
 		
 		// No suffix is appended, unlike the colokan and chat writers.
-		return sMessage.getBytes();
+		return sMessage.getBytes(StandardCharsets.UTF_8);
 	}
 	
 	public ChangePasswordResponse read(byte[] arrUtChatXml){

@@ -4,6 +4,7 @@ import com.example.utils.StringUtil;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 
 import org.jdom2.Document;
 import org.jdom2.Element;
@@ -32,9 +33,9 @@ public class ChatMessageXML {
 		XMLOutputter oXmlOut = new XMLOutputter();
 		
 		String sMessage = oXmlOut.outputString(oRoot);
-		// The StringUtil suffix follows the element, and the bytes use the default charset.
+		// The StringUtil suffix follows the element, and the bytes are UTF-8.
 		StringBuilder oSB = new StringBuilder(sMessage).append(StringUtil.getTerminatedNullCharacter());
-		return oSB.toString().getBytes();
+		return oSB.toString().getBytes(StandardCharsets.UTF_8);
 	}
 	
 	public ChatMessage read(byte[] arrUtChatXml){

@@ -3,6 +3,7 @@ package com.example.xml;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 
 import org.jdom2.Document;
 import org.jdom2.Element;
@@ -31,8 +32,8 @@ public class CreateReferralCodeRequestXML {
 		
 		String sMessage = oXmlOut.outputString(oRoot);		
 		
-		// No suffix is appended, and the bytes use the default charset.
-		return sMessage.getBytes();
+		// No suffix is appended, and the bytes are UTF-8.
+		return sMessage.getBytes(StandardCharsets.UTF_8);
 	}
 	
 	public CreateReferralCodeRequest read(byte[] arrUtChatXml){

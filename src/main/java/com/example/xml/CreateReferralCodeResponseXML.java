@@ -3,6 +3,7 @@ package com.example.xml;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 
 import org.jdom2.Document;
 import org.jdom2.Element;
@@ -28,7 +29,7 @@ public class CreateReferralCodeResponseXML {
 		
 		String sMessage = oXmlOut.outputString(oRoot);
 		
-		return sMessage.getBytes();
+		return sMessage.getBytes(StandardCharsets.UTF_8);
 	}
 	
 	public CreateReferralCodeResponse read(byte[] arrUtChatXml){

@@ -4,6 +4,7 @@ import com.example.utils.StringUtil;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -57,9 +58,8 @@ public class DepositUseFriendAccountRequestXML{
 		XMLOutputter xmlOut = new XMLOutputter();
 		String strResult = xmlOut.outputString(root);
 
-		// getBytes() uses the platform default charset, so both ends must use the same one for
-		// non-ASCII text.
-		return strResult.getBytes();
+		// UTF-8, the charset the reader assumes for XML without a declaration.
+		return strResult.getBytes(StandardCharsets.UTF_8);
 	}
 	
 	public String writeAsString(DepositUseFriendAccountRequest obj) {

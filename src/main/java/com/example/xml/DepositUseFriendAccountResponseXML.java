@@ -3,6 +3,7 @@ package com.example.xml;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 
 import org.jdom2.Document;
 import org.jdom2.Element;
@@ -27,7 +28,7 @@ public class DepositUseFriendAccountResponseXML {
 		XMLOutputter xmlOut = new XMLOutputter();
 		String strResult = xmlOut.outputString(root);
 				
-		return strResult.getBytes();
+		return strResult.getBytes(StandardCharsets.UTF_8);
 	}
 
 	public DepositUseFriendAccountResponse read(byte[] data) {

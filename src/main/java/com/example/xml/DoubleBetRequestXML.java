@@ -2,6 +2,7 @@ package com.example.xml;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 
 import org.jdom2.Document;
 import org.jdom2.Element;
@@ -33,7 +34,7 @@ public class DoubleBetRequestXML {
 		XMLOutputter xmlOut = new XMLOutputter();		
 		String strResult = xmlOut.outputString(root);
 				
-		return strResult.getBytes();
+		return strResult.getBytes(StandardCharsets.UTF_8);
 	}
 	
 	

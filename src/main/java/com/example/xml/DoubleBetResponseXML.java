@@ -2,6 +2,7 @@ package com.example.xml;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 
 import org.jdom2.Document;
 import org.jdom2.Element;
@@ -36,7 +37,7 @@ public class DoubleBetResponseXML {
 		XMLOutputter xmlOut = new XMLOutputter();
 		String strResult = xmlOut.outputString(root);
 				
-		return strResult.getBytes();
+		return strResult.getBytes(StandardCharsets.UTF_8);
 	}
 
 	public DoubleBetResponse read(byte[] data) {

@@ -5,6 +5,7 @@ import com.example.utils.StringUtil;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 
 import org.jdom2.Document;
 import org.jdom2.Element;
@@ -46,7 +47,7 @@ public class HtmlMessageXML {
         StringBuilder sb = new StringBuilder(message)
                 .append(StringUtil.getTerminatedNullCharacter());
 
-        return sb.toString().getBytes();
+        return sb.toString().getBytes(StandardCharsets.UTF_8);
         
     }
     

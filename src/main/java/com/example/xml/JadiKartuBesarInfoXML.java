@@ -4,6 +4,7 @@ import com.example.utils.StringUtil;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 
 import org.jdom2.Document;
 import org.jdom2.Element;
@@ -33,7 +34,7 @@ public class JadiKartuBesarInfoXML {
         StringBuilder sb = new StringBuilder(message)
                 .append(StringUtil.getTerminatedNullCharacter());
         
-        return sb.toString().getBytes();
+        return sb.toString().getBytes(StandardCharsets.UTF_8);
         
     }
 

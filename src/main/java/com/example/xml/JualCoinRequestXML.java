@@ -2,6 +2,7 @@ package com.example.xml;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 
 import org.jdom2.Document;
 import org.jdom2.Element;
@@ -29,7 +30,7 @@ public class JualCoinRequestXML {
         XMLOutputter xmlOut = new XMLOutputter();
         String message = xmlOut.outputString(root);
         
-        return message.getBytes();
+        return message.getBytes(StandardCharsets.UTF_8);
         
     }
     

@@ -2,6 +2,7 @@ package com.example.xml;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -59,7 +60,7 @@ public class KasirResponseXML {
 		String message = xmlOut.outputString(root);
 		
 		
-		return message.getBytes();
+		return message.getBytes(StandardCharsets.UTF_8);
 		
 	}
 	

@@ -7,6 +7,7 @@ import com.example.veronica.ResultDoubleBet;
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.io.StringReader;
+import java.nio.charset.StandardCharsets;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
@@ -133,9 +134,8 @@ public class LanjutGameResponseXML
     
     XMLOutputter xmlOut = new XMLOutputter ();
     String message = xmlOut.outputString (root);
-    // String.getBytes uses the platform default charset, so writer and reader need the same
-    // charset for non-ASCII names or messages to survive.
-    return message.getBytes ();
+    // UTF-8, the charset the reader assumes for XML without a declaration.
+    return message.getBytes (StandardCharsets.UTF_8);
   }
 
   /**

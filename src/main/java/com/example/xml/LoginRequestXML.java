@@ -6,6 +6,7 @@ import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.StringReader;
+import java.nio.charset.StandardCharsets;
 
 import org.jdom2.Attribute;
 import org.jdom2.Document;
@@ -41,7 +42,7 @@ public class LoginRequestXML
 
     Log.d ("LoginRequest", "writing");
     Log.d ("LoginRequest", xmlOut.toString ());
-    return message.getBytes ();
+    return message.getBytes (StandardCharsets.UTF_8);
   }
 
   public LoginRequest read (byte[] bytes)

@@ -6,6 +6,7 @@ import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.StringReader;
+import java.nio.charset.StandardCharsets;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
@@ -87,7 +88,7 @@ public class LoginResponseXML {
 		
 		XMLOutputter xmlOut = new XMLOutputter();
 		Log.d("LoginResponse", "writing");
-		return xmlOut.outputString(root).getBytes();
+		return xmlOut.outputString(root).getBytes(StandardCharsets.UTF_8);
 	}
 	
 	

@@ -4,6 +4,7 @@ import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.StringReader;
+import java.nio.charset.StandardCharsets;
 
 import org.jdom2.Document;
 import org.jdom2.Element;
@@ -15,7 +16,7 @@ import org.xml.sax.InputSource;
 public class LogoutRequestXML {
 	
 	/**
-	 * getBytes uses the platform default charset, so the reader must decode with the same one.
+	 * The bytes are UTF-8, the charset the reader assumes for XML without a declaration.
 	 */
 	public byte[] write(LogoutRequest request) {
 		Element root = new Element("veronica");
@@ -25,7 +26,7 @@ public class LogoutRequestXML {
 		
 		XMLOutputter xmlOut = new XMLOutputter();
 		String message = xmlOut.outputString(root);
-		return message.getBytes();
+		return message.getBytes(StandardCharsets.UTF_8);
 	}
 	
 	

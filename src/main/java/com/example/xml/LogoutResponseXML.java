@@ -4,6 +4,7 @@ import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.StringReader;
+import java.nio.charset.StandardCharsets;
 
 import org.jdom2.Document;
 import org.jdom2.Element;
@@ -29,7 +30,7 @@ public class LogoutResponseXML {
 		XMLOutputter xmlOut = new XMLOutputter();
 		String message = xmlOut.outputString(root);
 			
-		return message.getBytes();
+		return message.getBytes(StandardCharsets.UTF_8);
 	}
 	
 	/**

@@ -1,5 +1,6 @@
 package com.example.xml;
 
+import java.nio.charset.StandardCharsets;
 import com.example.utils.StringUtil;
 
 import org.jdom2.Element;
@@ -19,6 +20,6 @@ public class PingXML {
 		
 		// The terminator is appended after serializing, so it sits outside the XML text.
 		StringBuilder sb = new StringBuilder(message).append(StringUtil.getTerminatedNullCharacter());
-		return sb.toString().getBytes();
+		return sb.toString().getBytes(StandardCharsets.UTF_8);
 	}
 }

@@ -6,6 +6,7 @@ import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.StringReader;
+import java.nio.charset.StandardCharsets;
 
 import org.jdom2.Document;
 import org.jdom2.Element;
@@ -34,7 +35,7 @@ public class PongXML
         // Every Pong carries the StringUtil terminator after the XML. The register-friend writer
         // adds it only when asked.
         StringBuilder sb = new StringBuilder(message).append(StringUtil.getTerminatedNullCharacter());
-        return sb.toString().getBytes();
+        return sb.toString().getBytes(StandardCharsets.UTF_8);
     }
     
     public Pong read(byte[] bytes)

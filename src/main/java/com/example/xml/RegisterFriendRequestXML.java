@@ -5,6 +5,7 @@ import com.example.utils.StringUtil;
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.io.StringReader;
+import java.nio.charset.StandardCharsets;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -69,7 +70,7 @@ public class RegisterFriendRequestXML
         String message = xmlOut.outputString(root);
         
         // Unlike writeAsString(request, true), this appends no terminator.
-        return message.getBytes();
+        return message.getBytes(StandardCharsets.UTF_8);
     }
     
     public String writeAsString(RegisterFriendRequest request)

@@ -4,6 +4,7 @@ import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.StringReader;
+import java.nio.charset.StandardCharsets;
 
 import org.jdom2.Document;
 import org.jdom2.Element;
@@ -28,9 +29,9 @@ public class RegisterFriendResponseXML
         XMLOutputter xmlOut = new XMLOutputter();
         String message = xmlOut.outputString(root);
         
-        // The output has no XML declaration, so the parser decodes it as UTF-8. A message outside
-        // ASCII reads back intact only when the platform charset is UTF-8.
-        return message.getBytes();
+        // The output has no XML declaration, so the parser decodes it as UTF-8, the charset
+        // written here.
+        return message.getBytes(StandardCharsets.UTF_8);
     }
     
     /**

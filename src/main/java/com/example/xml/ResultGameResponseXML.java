@@ -2,6 +2,7 @@ package com.example.xml;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 
 import org.jdom2.Document;
 import org.jdom2.Element;
@@ -35,7 +36,7 @@ public class ResultGameResponseXML {
 	
 	/**
 	 * Unlike ServerInfoXML and TextJalanMessageXML, no terminating character is appended. The
-	 * bytes use the platform default charset.
+	 * bytes are UTF-8.
 	 */
 	public byte[] write(ResultGameResponse resp){
 		Element veronicaElem = new Element("veronica");
@@ -67,7 +68,7 @@ public class ResultGameResponseXML {
 		veronicaElem.setAttribute(TEXT_BONUS_COLOKAN, String.valueOf(resp.getBonusColokan()));
 		XMLOutputter xmlOut = new XMLOutputter();
 		String message = xmlOut.outputString(veronicaElem);
-		return message.getBytes();
+		return message.getBytes(StandardCharsets.UTF_8);
 	}
 	
 	/**

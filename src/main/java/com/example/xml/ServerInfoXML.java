@@ -5,6 +5,7 @@ import com.example.utils.StringUtil;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 
 import org.jdom2.Document;
 import org.jdom2.Element;
@@ -28,7 +29,7 @@ public class ServerInfoXML {
 		String message = xmlOut.outputString(veronicaElem);
 		StringBuilder sb = new StringBuilder(message);
 		sb.append(StringUtil.getTerminatedNullCharacter());
-		return sb.toString().getBytes();
+		return sb.toString().getBytes(StandardCharsets.UTF_8);
 	}
 	/**
 	 * Returns null if parsing fails. A missing message attribute gives a null message, replacing

@@ -5,6 +5,7 @@ import com.example.utils.StringUtil;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 
 import org.jdom2.Document;
 import org.jdom2.Element;
@@ -17,18 +18,20 @@ public class TextJalanMessageXML {
 	private static final String TEXT_MESSAGE = "krds";
 	/**
 	 * As in ServerInfoXML, the XML is followed by StringUtil's terminator character and then
-	 * encoded with the platform charset.
+	 * encoded as UTF-8.
 	 */
 	public byte[] write(TextJalanMessage textJalan){
 		Element veronicaElem = new Element("veronica");
 		veronicaElem.setAttribute("dilys", String.valueOf(textJalan.getType()));
-		veronicaElem.setAttribute(TEXT_MESSAGE, textJalan.getMessage());
+		// JDOM refuses a null value, so an unset message is left out, as read expects.
+		if (textJalan.getMessage() != null)
+			veronicaElem.setAttribute(TEXT_MESSAGE, textJalan.getMessage());
 		veronicaElem.setAttribute(TEXT_COUNT_RUN, String.valueOf(textJalan.getCountRun()));
 		XMLOutputter xmlOut = new XMLOutputter();
 		String message = xmlOut.outputString(veronicaElem);
 		StringBuilder sb = new StringBuilder(message);
 		sb.append(StringUtil.getTerminatedNullCharacter());
-		return sb.toString().getBytes();
+		return sb.toString().getBytes(StandardCharsets.UTF_8);
 	}
 	
 	/**

@@ -4,6 +4,7 @@ import com.example.db.RecordBank_Players;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -85,7 +86,7 @@ public class TransferBCAHistoryKasirResponseXML {
 		}
 		XMLOutputter xmlOut = new XMLOutputter();
 		String message = xmlOut.outputString(veronicaElem);
-		return message.getBytes();
+		return message.getBytes(StandardCharsets.UTF_8);
 	}
 	
 	/**

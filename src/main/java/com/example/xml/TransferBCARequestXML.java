@@ -2,6 +2,7 @@ package com.example.xml;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -55,9 +56,8 @@ public class TransferBCARequestXML
 		XMLOutputter xmlOut = new XMLOutputter();
 		String message = xmlOut.outputString(root);
 
-		// Encoded with the platform default charset, so the reading side must decode with the same
-		// one.
-		return message.getBytes();
+		// Encoded as UTF-8, the charset the reader assumes for XML without a declaration.
+		return message.getBytes(StandardCharsets.UTF_8);
 	}
 
 	public TransferBCARequest read(byte[] bytes)

@@ -4,6 +4,7 @@ import com.example.utils.StringUtil;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -44,7 +45,7 @@ public class TransferBCAResponseXML
 	{
 		try
 		{
-			return writeAsString(response, appendNullCharacter).getBytes();
+			return writeAsString(response, appendNullCharacter).getBytes(StandardCharsets.UTF_8);
 		}
 		catch (Exception e)
 		{

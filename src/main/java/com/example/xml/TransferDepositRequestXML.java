@@ -4,6 +4,7 @@ import com.example.utils.StringUtil;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 
 import org.jdom2.Document;
 import org.jdom2.Element;
@@ -32,7 +33,7 @@ public class TransferDepositRequestXML
 	{
 		try
 		{
-			return writeAsString(request, appendNullCharacter).getBytes();
+			return writeAsString(request, appendNullCharacter).getBytes(StandardCharsets.UTF_8);
 		}
 		catch (Exception e)
 		{

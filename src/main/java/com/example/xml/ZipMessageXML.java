@@ -5,6 +5,7 @@ import com.example.utils.StringUtil;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 
 import org.jdom2.CDATA;
 import org.jdom2.Document;
@@ -40,7 +41,7 @@ public class ZipMessageXML
 		// The terminator is always appended here; there is no option to leave it off.
 		StringBuilder sb = new StringBuilder(xmlMessage).append(StringUtil.getTerminatedNullCharacter());
 		
-		return sb.toString().getBytes();
+		return sb.toString().getBytes(StandardCharsets.UTF_8);
 	}
 
 	public ZipMessage read(byte[] bytes)
