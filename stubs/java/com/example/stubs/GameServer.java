@@ -208,6 +208,12 @@ public class GameServer {
 			connection.close();
 	}
 
+	/** Closes every open connection, as a server that goes away does; new ones are still taken. */
+	public void dropConnections() throws IOException {
+		for (Connection connection : connections)
+			connection.close();
+	}
+
 	public Player player(String name) {
 		return players.get(name);
 	}

@@ -28,8 +28,11 @@ public class MessageQueue {
       if (idxEndCharacter >= 0) {
         // karakter terminator ada di message, pisahkan menjadi beberapa elemen queue
         if (idxEndCharacter == 0) {
-          // A leading terminator queues the whole string as a single element.
-          m_listMessage.add(message);
+          // A leading terminator ends the message queued before it; the rest is split as usual.
+          m_listMessage.add(message.substring(0, 1));
+          if (message.length() > 1) {
+            addMessage(message.substring(1));
+          }
           return (true);
         }
 
@@ -37,7 +40,7 @@ public class MessageQueue {
           m_listMessage.add(message.substring(0, idxEndCharacter));
           m_listMessage.add(message.substring(idxEndCharacter));
         } else {
-          while (idxEndCharacter > 0) {
+          while (idxEndCharacter >= 0) {
             m_listMessage.add(message.substring(0, idxEndCharacter));
             m_listMessage.add(message.substring(idxEndCharacter, idxEndCharacter + 1));
             message = message.substring(idxEndCharacter + 1);
@@ -89,8 +92,8 @@ public class MessageQueue {
   }
 
   /**
-   * Returns one string per terminator and empties the queue; fragments after the last terminator
-   * are removed but not returned.
+   * Returns one string per terminator; fragments after the last terminator stay queued as one
+   * fragment, the start of the next message.
    */
   public Collection<String> getAllMessage() {
     if (m_listMessage.size() <= 0) {
@@ -113,6 +116,9 @@ public class MessageQueue {
         } else {
           sb.append(message);
         }
+      }
+      if (sb.length() > 0) {
+        m_listMessage.add(sb.toString());
       }
     }
 

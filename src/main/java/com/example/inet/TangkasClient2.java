@@ -93,7 +93,7 @@ public class TangkasClient2 extends Thread
 	
 	private Selector m_selector;
 	
-	private boolean m_running = false;
+	private volatile boolean m_running = false;
 	
 	private String m_userName;
 	
@@ -249,6 +249,8 @@ public class TangkasClient2 extends Thread
 	}
 	
 	public void disconnect() {
+		// ends the receive loop, whose select would otherwise fail on the closed selector forever
+		m_running = false;
 		try {
 			if(m_channel != null) m_channel.close();
 			if(m_selector != null) m_selector.close();
@@ -492,6 +494,7 @@ public class TangkasClient2 extends Thread
 			}
 			catch(IOException ioex) {
 				ioex.printStackTrace();
+				throw ioex;
 			}
 		}
 	}

@@ -134,22 +134,31 @@ public class ChatActivity extends Activity {
 		// The sender is read again from the shared session state on every send.
 		m_chatMessage.setSender(newManager.getUsername());
 
-		// The echo happens before sending and stays even if the send fails, since failures are
-		// only printed.
+		// The echo happens before sending and stays even if the send fails; a failed send is then
+		// reported in a dialog.
 		appendText(m_fgTagUser, newManager.getUsername() + ">");
 		appendText(m_fgMessageUser, m_chatMessage.getMessage() + "\n");
 
 		final Thread sendThread = new Thread() {
 			@Override
 			public void run() {
+				// views may only be touched on the UI thread
+				Runnable sendFailed = new Runnable() {
+					@Override
+					public void run() {
+						showAlertDialog(ChatActivity.this, "Error",
+								"Pesan gagal dikirim, silahkan coba lagi", false);
+					}
+				};
 				try {
 					m_requestHandler
 							.sendChatMessage(m_chatMessage, handler);
 				} catch (IOException e) {
 					e.printStackTrace();
-
+					runOnUiThread(sendFailed);
 				} catch (RequestDataException e) {
 					e.printStackTrace();
+					runOnUiThread(sendFailed);
 				}
 			}
 		};

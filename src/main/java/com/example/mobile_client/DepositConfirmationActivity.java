@@ -80,13 +80,21 @@ public class DepositConfirmationActivity extends Activity{
 					//get data to be sent
 					namaRekening = namaRekeningKonfirmasi.getText().toString();
 					nicknamePemain = nicknameKonfirmasi.getText().toString();
+					// a cleared field must not send the amount of an earlier tap
+					jumlahDeposit = 0;
 					if (jumlahDepositKonfirmasi.getText().toString() != null &&
 								!jumlahDepositKonfirmasi.getText().toString().isEmpty())
 					{
 						// Dots are stripped as thousands separators, so "1.500.000" becomes
 						// 1500000 before parsing.
 						String temp = jumlahDepositKonfirmasi.getText().toString().replaceAll("\\.", "");
-						int tempInt = Integer.parseInt(temp);
+						int tempInt;
+						try {
+							tempInt = Integer.parseInt(temp);
+						} catch (NumberFormatException e) {
+							// commas, spaces or an amount past the int range are a wrong amount too
+							tempInt = 0;
+						}
 						jumlahDeposit = Long.valueOf(tempInt);
 						
 						// Deposits must be whole multiples of 100000. 300000 passes, 150000 fails
@@ -180,18 +188,29 @@ public class DepositConfirmationActivity extends Activity{
 				request.setDeposit(jumlahDeposit);
 				request.setWaktu(Calendar.getInstance());
 				
+				// views may only be touched on the UI thread
+				Runnable sendFailed = new Runnable()
+				{
+					@Override
+					public void run()
+					{
+						showAlertDialog(DepositConfirmationActivity.this, "Error",
+								"Konfirmasi deposit gagal dikirim, silahkan coba lagi", false);
+					}
+				};
 				try
 				{
 					m_requestHandler.sendDepositUseFriendAccount(request,handler);
 				}
 				catch (IOException e)
 				{
-					// Send failures are only printed, and no dialog is shown for them.
 					e.printStackTrace();
+					runOnUiThread(sendFailed);
 				}
 				catch (RequestDataException e)
 				{
 					e.printStackTrace();
+					runOnUiThread(sendFailed);
 				}
 			}
 		};

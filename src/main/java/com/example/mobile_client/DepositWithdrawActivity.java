@@ -270,6 +270,9 @@ public class DepositWithdrawActivity extends Activity{
 	public void handleTransferBCAResponse(String messages)
 	{
 		response = m_responseReader.readTransferBCA(messages.getBytes());
+		// Any reply ends the request in flight, so another transfer may be started.
+		submitWithdrawBtn.setEnabled(true);
+		submitWithdrawBtn.setClickable(true);
 				
 		if(response == null)
 		{
@@ -292,8 +295,8 @@ public class DepositWithdrawActivity extends Activity{
 			keteranganText.append(String.format("[%s] %s\n", fmtWaktu, response.getMessage() ));
 			keteranganText.append(String.format("[%s] Saldo awal = %d, Saldo akhir = %d\n\n", fmtWaktu, 
 					response.getSaldoAwal(), response.getSaldoAkhir()));
-			// Only the displayed balance changes here, while m_saldo keeps the value read in
-			// onCreate.
+			// The next transfer is checked against the new balance.
+			m_saldo = response.getSaldoAkhir();
 			lastSaldoText.setText(String.valueOf(response.getSaldoAkhir()));
 		}
 	}

@@ -149,6 +149,15 @@ public class LoginActivity extends Activity {
 		connectionFailedHandler.sendMessage(msg);
 		
 	}
+	/** An empty user name or password gets the wrong-login message, as a refused login does. */
+	private void loginRefused() {
+		Bundle data = new Bundle();
+		data.putString("LoginResult", "failed");
+		Message msg = new Message();
+		msg.setData(data);
+		handler.sendMessage(msg);
+	}
+
 	private void doLogin(final Context appContext) {
 		Thread loginThread = new Thread()
 		{
@@ -187,12 +196,21 @@ public class LoginActivity extends Activity {
 							ActivityManager.curActivity = LoginActivity.this;
 						} catch(IOException ioe) {
 							Log.e("LoginError", String.valueOf(MessageKey.getLoginFailedConnectionErrorKey()));
+							loginFailed();
 						} catch (RequestDataException rde) {
-							Log.e("LoginError", rde.getMessage());
+							Log.e("LoginError", String.valueOf(rde.getMessage()));
+							loginFailed();
 						} catch (Exception e) {
 							Log.e("LoginError", String.valueOf(MessageKey.getLoginFailedKey())); 
+							loginFailed();
 						}			
 					}
+					else {
+						loginRefused();
+					}
+				}
+				else {
+					loginRefused();
 				}
 			}
 		};

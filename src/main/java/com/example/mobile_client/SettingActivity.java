@@ -94,24 +94,25 @@ public class SettingActivity extends Activity {
 		int radioId = sharedPreferences.getInt("chatRadioCheck", 0);
 		if (radioId > 0) {
 		   rbtn = (RadioButton) chatRadioGroup.findViewById(radioId);
-		   rbtn.setChecked(true);
+		   // an id saved by a build with other view ids finds no button here
+		   if (rbtn != null) rbtn.setChecked(true);
 		}
 		radioId = sharedPreferences.getInt("imageRadioCheck", 0);
 		if (radioId > 0) {
 		   rbtn = (RadioButton) imageRadioGroup.findViewById(radioId);
-		   rbtn.setChecked(true);   
+		   if (rbtn != null) rbtn.setChecked(true);
 		}
 		
 		radioId = sharedPreferences.getInt("soundRadioCheck", 0);
 		if (radioId > 0) {
 		   rbtn = (RadioButton) soundRadioGroup.findViewById(radioId);
-		   rbtn.setChecked(true);   
+		   if (rbtn != null) rbtn.setChecked(true);
 		}
 		
 		radioId = sharedPreferences.getInt("cardSpeedRadioCheck", 0);
 		if (radioId > 0) {
 		   rbtn = (RadioButton) cardSpeedRadioGroup.findViewById(radioId);
-		   rbtn.setChecked(true);   
+		   if (rbtn != null) rbtn.setChecked(true);
 		}
 	}
 	

@@ -67,6 +67,8 @@ public class SplashScreen extends Activity {
 
             @Override
             public void run() {
+                // Back during the delay finishes the splash, and then nothing more may start.
+                if (isFinishing()) return;
 
                 // Results 0 and 3 go straight to login, 1 offers an optional update, and 2 forces
                 // one. Any other result leaves the splash and its progress dialog on screen.

@@ -186,7 +186,7 @@ public class TableActivity extends Activity {
 
     /**
      * The request runs off the UI thread and its reply arrives through handler. IO and data errors
-     * are only printed.
+     * are printed and reported through sendFailed.
      */
     private void doPilihMesinRequest(final int nomorMesin){
         Thread sender = new Thread(){
@@ -202,8 +202,10 @@ public class TableActivity extends Activity {
                     m_pilihMesinRequestHandler.sendPilihMesin(request, handler);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    runOnUiThread(sendFailed);
                 } catch (RequestDataException e){
                     e.printStackTrace();
+                    runOnUiThread(sendFailed);
                 }
             }
         };
@@ -230,6 +232,18 @@ public class TableActivity extends Activity {
         headerSpinner.setAdapter(spinnerAdapter);
 
     }
+    /**
+     * Run on the UI thread when a request cannot be sent: the waiting dialog goes and the user is
+     * told.
+     */
+    private final Runnable sendFailed = new Runnable() {
+        @Override
+        public void run() {
+            progress.dismiss();
+            Toast.makeText(getApplicationContext(), "Koneksi ke server gagal, silahkan coba lagi", Toast.LENGTH_SHORT).show();
+        }
+    };
+
     /**
      * Both sendPilihMesin and sendBrowseGroupMesin report through this Handler. It is created on
      * the UI thread, so views can be touched here.
@@ -344,8 +358,10 @@ public class TableActivity extends Activity {
                     m_requestHandler.sendBrowseGroupMesin(request, handler);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    runOnUiThread(sendFailed);
                 } catch (RequestDataException e){
                     e.printStackTrace();
+                    runOnUiThread(sendFailed);
                 }
             }
         };

@@ -150,14 +150,14 @@ public class TransferAntarTemanActivity  extends Activity {
         TransferDepositRequest request = new TransferDepositRequest();
         request.setUserName(newManager.getUsername());
         request.setPassword(String.valueOf(paswordValue));
-        request.setDestUserName(nicknamePenerimaValue);
-        request.setJumlahTransfer(Integer.parseInt(transferAmountValue));
+        request.setDestUserName(nicknamePenerimaValue.trim());
+        request.setJumlahTransfer(Integer.parseInt(transferAmountValue.trim()));
 
         submitTransfer.setEnabled(false);
         jumlahTransfer.setText("");
         Calendar waktu = Calendar.getInstance();
         String msg = String.format("[%s] Transfer dari %s ke %s sebesar %d sedang dilakukan...\n",
-                m_dateFormat.format(waktu.getTime()), request.getUserName(), request.getDestUserName(), Integer.parseInt(transferAmountValue));
+                m_dateFormat.format(waktu.getTime()), request.getUserName(), request.getDestUserName(), request.getJumlahTransfer());
         keteranganTransfer.append(msg);
 
         Thread sendThread = new Thread() {
@@ -166,9 +166,14 @@ public class TransferAntarTemanActivity  extends Activity {
                     Log.d("sendingtransfer", ""+request.getJumlahTransfer());
                     m_requestHandler.sendTransferDepositAntarPemain(request, handler);
                 } catch (Exception ex) {
-                    keteranganTransfer.append(String.format("[%s] Transfer deposit GAGAL dilakukan!!!\n", m_dateFormat.format(waktu.getTime())));
-                    Log.d("sendingtransfer", ex.getMessage());
-                    submitTransfer.setEnabled(true);
+                    Log.d("sendingtransfer", String.valueOf(ex.getMessage()));
+                    // views may only be touched on the UI thread
+                    runOnUiThread(new Runnable() {
+                        public void run() {
+                            keteranganTransfer.append(String.format("[%s] Transfer deposit GAGAL dilakukan!!!\n", m_dateFormat.format(waktu.getTime())));
+                            submitTransfer.setEnabled(true);
+                        }
+                    });
                 }
 
             }
@@ -178,6 +183,8 @@ public class TransferAntarTemanActivity  extends Activity {
 
     public void handleTransferDepositAntarPemainResponse(String messages){
         response = m_responseReader.readTransferDeposit(messages.getBytes());
+        // Any reply ends the request in flight, so another transfer may be started.
+        submitTransfer.setEnabled(true);
         if (response == null)
         {
             keteranganTransfer.append("Tidak ada pesan mengenai process transfer deposit\n");

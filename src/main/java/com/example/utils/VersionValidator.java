@@ -85,11 +85,11 @@ public class VersionValidator {
 					}
 				} catch (InterruptedException e) {
 					e.printStackTrace();
+					return flag;
 				} catch (ExecutionException e){
 					e.printStackTrace();
+					return flag;
 				}
-				// This also runs after an interrupted or failed download. reader is then empty,
-				// every lookup fails, and checkVersion returns 0.
 				flag = checkVersion(reader);
 			}
 		}
@@ -154,12 +154,12 @@ public class VersionValidator {
 		}
 
 		/**
-		 * Returns the body as exactly len characters, or "404" for that status.
+		 * Returns the whole body, or "404" for that status.
 		 */
 		private String downloadUrl(String myurl) throws IOException {
 			InputStream is = null;
-			// Only read the first 500 characters of the retrieved
-			// web page content.
+			// Read the retrieved web page content 500 characters
+			// at a time.
 			int len = 500;
 
 			try {
@@ -203,10 +203,13 @@ public class VersionValidator {
 			Reader reader = null;
 			reader = new InputStreamReader(stream, "UTF-8");        
 			char[] buffer = new char[len];
-			// One read may return fewer than len characters. Unfilled slots stay '\0', so the
-			// returned string always has length len.
-			reader.read(buffer);
-			return new String(buffer);
+			// One read may return fewer than len characters, so read until the end of the body.
+			StringBuilder content = new StringBuilder();
+			int count;
+			while ((count = reader.read(buffer)) != -1) {
+				content.append(buffer, 0, count);
+			}
+			return content.toString();
 		}
 	}
 

@@ -69,6 +69,10 @@ public class AccountTest extends AppTestBase {
 		click(R.id.tombolKonfirmasi);
 		assertEquals("Deposit harus nominal 100000 (Rp 100.000)", message("Nominal Deposit salah"));
 		alert().dismiss();
+		type(R.id.jumlahDepositKonfirmasi, "1,000,000");
+		click(R.id.tombolKonfirmasi);
+		assertEquals("Deposit harus nominal 100000 (Rp 100.000)", message("Nominal Deposit salah"));
+		alert().dismiss();
 		assertFalse(standIns.game.hasReceived(83));
 
 		type(R.id.jumlahDepositKonfirmasi, "1.000.000");
@@ -110,6 +114,10 @@ public class AccountTest extends AppTestBase {
 		assertTrue(text(R.id.keteranganText).contains("Transfer BCA sebesar 100000 diproses"));
 		assertEquals("400000", text(R.id.lastSaldoText));
 		assertEquals(400000, standIns.game.player("budi").saldo);
+		// the reply frees the button, and the next transfer is checked against the new saldo
+		assertTrue(driver.current().findViewById(R.id.submitWithdrawBtn).isEnabled());
+		withdraw("450000", "abc123");
+		assertEquals("Jumlah transfer melebihi saldo", message("Error"));
 	}
 
 	@Test

@@ -43,6 +43,12 @@ public abstract class AppTestBase {
 		driver.idle(0);
 	}
 
+	/** The stand-in server goes away, and the app's receive thread has seen it close. */
+	protected void dropConnection() throws Exception {
+		standIns.game.dropConnections();
+		Thread.sleep(300);
+	}
+
 	/** Starts the app, logs in from the login screen and returns the screen that opens. */
 	protected Activity login(String user, String password) {
 		if (!(driver.current() instanceof LoginActivity))

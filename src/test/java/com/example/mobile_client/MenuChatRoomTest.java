@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.RadioButton;
@@ -33,6 +34,8 @@ public class MenuChatRoomTest extends AppTestBase {
 
 		assertTrue(clickOn(menu, R.id.othersBtn) instanceof OthersMainActivity);
 
+		// a choice saved under a view id that this build does not have is passed over
+		menu.getSharedPreferences("answers", Context.MODE_PRIVATE).edit().putInt("chatRadioCheck", 0x7f0effff).commit();
 		Activity settings = clickOn(menu, R.id.settingsBtn);
 		assertTrue(settings instanceof SettingActivity);
 		settings.findViewById(R.id.manualRadio).performClick();
@@ -69,6 +72,34 @@ public class MenuChatRoomTest extends AppTestBase {
 	}
 
 	@Test
+	public void requestsThatCannotBeSentAreReported() throws Exception {
+		Activity menu = openMenu("budi", "abc123");
+		ListView list = openRoomsFrom(menu);
+		dropConnection();
+		String failed = "Koneksi ke server gagal, silahkan coba lagi";
+		choose(list, 0);
+		assertTrue(driver.waitFor(() -> failed.equals(ShadowToast.getTextOfLatestToast())));
+		assertNull(driver.dialog());
+		ShadowToast.reset();
+		((Spinner) driver.current().findViewById(R.id.tableHeaderSpinner)).setSelection(1);
+		assertTrue(driver.waitFor(() -> failed.equals(ShadowToast.getTextOfLatestToast())));
+		assertNull(driver.dialog());
+
+		clickOn(menu, R.id.chatRoomBtn);
+		type(R.id.inputChatField, "Halo");
+		click(R.id.submitChat);
+		assertEquals("Pesan gagal dikirim, silahkan coba lagi", message("Error"));
+		alert().dismiss();
+
+		clickOn(menu, R.id.depositBtn);
+		type(R.id.namaRekeningKonfirmasi, "Budi Santoso");
+		type(R.id.nomorRekeningKonfirmasi, "1234567890");
+		type(R.id.jumlahDepositKonfirmasi, "100.000");
+		click(R.id.tombolKonfirmasi);
+		assertEquals("Konfirmasi deposit gagal dikirim, silahkan coba lagi", message("Error"));
+	}
+
+	@Test
 	public void roomsListTheMachinesOfTheChosenHeader() {
 		Activity menu = openMenu("budi", "abc123");
 		assertTrue(clickOn(menu, R.id.chooseRoomBtn) instanceof TableActivity);
@@ -90,7 +121,10 @@ public class MenuChatRoomTest extends AppTestBase {
 	}
 
 	private ListView openRooms(String user, String password) {
-		Activity menu = openMenu(user, password);
+		return openRoomsFrom(openMenu(user, password));
+	}
+
+	private ListView openRoomsFrom(Activity menu) {
 		clickOn(menu, R.id.chooseRoomBtn);
 		ListView list = (ListView) driver.current().findViewById(R.id.listview);
 		assertTrue(driver.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0));

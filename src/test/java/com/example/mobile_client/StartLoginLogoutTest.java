@@ -6,8 +6,12 @@ import android.app.Activity;
 import android.widget.CheckBox;
 
 import org.junit.Test;
+import com.google.firebase.provider.FirebaseInitProvider;
+
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -23,10 +27,12 @@ public class StartLoginLogoutTest extends AppTestBase {
 		// the stand-in refuses the connection check, and the screen says so with the time it took
 		assertTrue(text(R.id.connectionStatusValue).matches("Offline\\(\\d+ms\\)"));
 
-		standIns.versions.setVersion("1.7.0", false, "Versi 1.7.0", "Sudah ada versi baru");
+		// a message long enough that the version file is read in more than one piece
+		String news = "Sudah ada versi baru. ".repeat(30);
+		standIns.versions.setVersion("1.7.0", false, "Versi 1.7.0", news);
 		driver.start();
 		assertEquals("Versi 1.7.0", shadowOf(alert()).getTitle());
-		assertEquals("Sudah ada versi baru", shadowOf(alert()).getMessage());
+		assertEquals(news, shadowOf(alert()).getMessage());
 		pressYes();
 		assertTrue(driver.follow() instanceof LoginActivity);
 
@@ -34,6 +40,15 @@ public class StartLoginLogoutTest extends AppTestBase {
 		driver.start();
 		assertTrue(driver.current() instanceof SplashScreen);
 		assertEquals("Mohon Update Game", shadowOf(alert()).getTitle());
+	}
+
+	@Test
+	public void backDuringTheSplashStartsNothing() {
+		Robolectric.setupContentProvider(FirebaseInitProvider.class);
+		SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+		splash.onBackPressed();
+		driver.idle(2500);
+		assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 	}
 
 	@Test
@@ -54,8 +69,10 @@ public class StartLoginLogoutTest extends AppTestBase {
 		driver.start();
 		type(R.id.editTextPassword, "abc123");
 		click(R.id.btnLogin);
-		driver.idle(500);
+		assertTrue(driver.waitFor(() -> "Maaf, password atau username anda salah".equals(ShadowToast.getTextOfLatestToast())));
+		assertNull(driver.dialog());
 		assertFalse(standIns.game.hasReceived(1));
+		ShadowToast.reset();
 
 		type(R.id.editTextUsername, "budi");
 		type(R.id.editTextPassword, "salah1");
