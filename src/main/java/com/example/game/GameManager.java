@@ -36,14 +36,14 @@ public class GameManager implements IColokanNavigationListener,
 		IResponseHandler, ILoginResponseHandler, ILanjutGameResponseHandler,
 		ILogoutResponseHandler {
 	private static final int N_CARDS = 7;
-	private static final int N_THREADS = 10;
+	private static final int N_THREADS = 1;
 	
 	private IDemoGame m_demoGame;
 	private RequestSubmit m_requestSubmit;
 	private GameScreen m_currentGameScreen;
 	/**
-	 * Response work runs on a shared pool of N_THREADS threads, so it is off the caller's thread
-	 * and tasks carry no ordering guarantee between them.
+	 * Response work runs on a pool of N_THREADS threads, off the caller's thread. With one thread
+	 * the tasks run one at a time in arrival order, so the flags and next stage follow the responses.
 	 */
 	private final Executor m_exec = Executors.newFixedThreadPool(N_THREADS);
 	private BetAction m_nextBetAction = BetAction.BUKA_1;

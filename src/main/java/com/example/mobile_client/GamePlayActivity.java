@@ -215,7 +215,7 @@ public class GamePlayActivity extends Activity {
 	private TextView handJadiTextView;
 	private int bayarJadi = 0;
 	private int m_bonus = 0;
-	private int[] indices;
+	private int[] indices = new int[0];
 	private Thread showCardThread;
 
 	private static final int N_CARDS = 7;
@@ -256,8 +256,8 @@ public class GamePlayActivity extends Activity {
 					}
 
 				}
-				// A saldo of exactly 0 is never shown; the previous balance text stays.
-				if (msg.getData().getInt("newSaldo") != 0) {
+				// Both coin replies carry the saldo, and a saldo of 0 is shown too.
+				if (msg.getData().containsKey("newSaldo")) {
 					userCredit = msg.getData().getInt("newSaldo");
 					balanceText.setText(userCredit + "");
 					cardText.setVisibility(View.VISIBLE);
@@ -309,7 +309,8 @@ public class GamePlayActivity extends Activity {
 						.readResultGame(msg.getData().getString("typeBuka4")
 								.getBytes());
 				handleBuka4Response(resultGameResponse);
-				disableFoldButton(false);
+				// the hand has ended, so there is nothing left to fold
+				disableFoldButton(true);
 			}
 		}
 
@@ -1219,11 +1220,12 @@ public class GamePlayActivity extends Activity {
 
 	private void handleBuka4Response(ResultGameResponse response) {
 
-		// Here the credit is lowered locally by the bet nominal. handleResult replaces it with the
-		// server's credit only when the hand does not win.
-		creditTxtValue.setText("" + (currentOnBetCredit - m_model.getBetNominal()));
+		// Here the credit is lowered locally by this stage's bet, which is less than the nominal
+		// when the credit was. handleResult replaces it with the server's credit only when the
+		// hand does not win.
+		creditTxtValue.setText("" + (currentOnBetCredit - response.getBet()));
 
-		currentOnBetCredit -= m_model.getBetNominal();
+		currentOnBetCredit -= response.getBet();
 		updateHandLabel(response.getBet(), 0);
 
 		addBet(response.getBet());
@@ -1501,7 +1503,7 @@ public class GamePlayActivity extends Activity {
 		if (closeCards != null && m_cardUtil.allHasValue(closeCards)) {
 			Log.d("HandleShowDarkCard", "In Function2");
 			// indices is kept for removeCardTransparency, which reads whatever the last successful
-			// call here stored. It is null until the first such call.
+			// call here stored. It is empty until the first such call.
 			indices = m_cardUtil.getCardsIndex(m_displayCards, closeCards);
 			for (int i = 0; i < indices.length; i++) {
 				final int index = indices[i];
@@ -1602,7 +1604,8 @@ public class GamePlayActivity extends Activity {
 
 		// Each pass removes one getNominalTransfer() step, and a remainder smaller than the step
 		// is dropped to 0. The step must be positive or this loop does not end. Only the colokan
-		// case leaves early, handing the amount left after one step to animateBonusTransfer.
+		// case leaves early, handing the whole bonus to animateBonusTransfer.
+		final int wholeBonus = bonus;
 		while (bonus > 0) {
 			int nominal;
 			Log.d("InLoop", "looping");
@@ -1629,7 +1632,7 @@ public class GamePlayActivity extends Activity {
 
 			} else if (isBonusColokan) {
 
-				animateBonusTransfer(bonus);
+				animateBonusTransfer(wholeBonus);
 				break; 
 			}
 		}
@@ -1869,6 +1872,7 @@ public class GamePlayActivity extends Activity {
 			creditTxtValue.setText("" + (currentOnBetCredit+bayarJadi));
 			currentOnBetCredit+=bayarJadi;
 			m_transferFinished = true;
+			isTransferring = false;
 			disableCoinMinus(false);
 			disableCoinPlus(false);
 			disableBetButton(false);
@@ -1991,10 +1995,10 @@ public class GamePlayActivity extends Activity {
 		m_finishChangeColokan.set(false);
 		if (next) {
 			colokanFinal = currentColokan.getNextRank();
-			sendChangeColokanRequest(colokanFinal, userName, "123456");
+			sendChangeColokanRequest(colokanFinal, userName, password);
 		} else {
 			colokanFinal = currentColokan.getPreviousRank();
-			sendChangeColokanRequest(colokanFinal, userName, "123456");
+			sendChangeColokanRequest(colokanFinal, userName, password);
 		}
 	}
 
@@ -2071,26 +2075,36 @@ public class GamePlayActivity extends Activity {
 				// flag. Clearing both flags before sending stops a second tap from sending the
 				// same stage twice. m_nextBetAction changes only in the response handlers, so at
 				// most one of these blocks sends per tap.
+				boolean sent = false;
 				if (m_nextBetAction == BetAction.BUKA_1 && m_finishBuka4) {
 					m_finishBuka4 = false;
 					m_finishBuka1 = false;
 					sendBukaKartuRequestHandler(BetAction.BUKA_1);
+					sent = true;
 				}
 				if (m_nextBetAction == BetAction.BUKA_2 && m_finishBuka1) {
 					m_finishBuka1 = false;
 					m_finishBuka2 = false;
 					sendBukaKartuRequestHandler(BetAction.BUKA_2);
+					sent = true;
 				}
 				if (m_nextBetAction == BetAction.BUKA_3 && m_finishBuka2) {
 					m_finishBuka2 = false;
 					m_finishBuka3 = false;
 					sendBukaKartuRequestHandler(BetAction.BUKA_3);
+					sent = true;
 				}
 
 				if (m_nextBetAction == BetAction.BUKA_4 && m_finishBuka3) {
 					m_finishBuka3 = false;
 					m_finishBuka4 = false;
 					sendBukaKartuRequestHandler(BetAction.BUKA_4);
+					sent = true;
+				}
+				// With no stage ready, e.g. in the pause after a losing reveal, nothing is sent
+				// and the bet button is given back.
+				if (!sent) {
+					disableBetButton(false);
 				}
 		}
 	}
@@ -2127,8 +2141,18 @@ public class GamePlayActivity extends Activity {
 	public void sendBukaKartuRequest(final int bet, BetAction betAction) {
 		final int type = getBetActionTypeCode(betAction);
 		// Each request runs on its own thread, and the reply arrives through kartuHandler on the
-		// main thread. On IOException or RequestDataException nothing is posted, so the handler
-		// does not run for that request.
+		// main thread. On IOException or RequestDataException the handler does not run for that
+		// request; sendFailed makes the stage ready again so the next tap sends it once more.
+		final Runnable sendFailed = new Runnable() {
+			public void run() {
+				if (betAction == BetAction.BUKA_1) m_finishBuka4 = true;
+				else if (betAction == BetAction.BUKA_2) m_finishBuka1 = true;
+				else if (betAction == BetAction.BUKA_3) m_finishBuka2 = true;
+				else m_finishBuka3 = true;
+				disableBetButton(false);
+				Toast.makeText(getApplicationContext(), "Koneksi ke server gagal, silahkan coba lagi", Toast.LENGTH_SHORT).show();
+			}
+		};
 		Thread sender = new Thread() {
 			public void run() {
 				BukaKartuRequest request = m_requestMessageCache
@@ -2139,8 +2163,10 @@ public class GamePlayActivity extends Activity {
 					m_requestHandler.sendBukaKartu(request, kartuHandler);
 				} catch (IOException e) {
 					e.printStackTrace();
+					runOnUiThread(sendFailed);
 				} catch (RequestDataException e) {
 					e.printStackTrace();
+					runOnUiThread(sendFailed);
 				}
 			}
 		};
@@ -2180,6 +2206,18 @@ public class GamePlayActivity extends Activity {
 
 	public void sendBuangKartuRequest(final BetAction betAction) {
 		final int type = getBetActionTypeCode(betAction);
+		// A fold that could not be sent leaves the stage as it was, so the player may fold or bet
+		// again.
+		final Runnable sendFailed = new Runnable() {
+			public void run() {
+				if (betAction == BetAction.BUANG_1) m_finishBuka1 = true;
+				else if (betAction == BetAction.BUANG_2) m_finishBuka2 = true;
+				else m_finishBuka3 = true;
+				disableBetButton(false);
+				disableFoldButton(false);
+				Toast.makeText(getApplicationContext(), "Koneksi ke server gagal, silahkan coba lagi", Toast.LENGTH_SHORT).show();
+			}
+		};
 		Thread sender = new Thread() {
 			public void run() {
 				BuangKartuRequest request = m_requestMessageCache
@@ -2189,8 +2227,10 @@ public class GamePlayActivity extends Activity {
 					m_requestHandler.sendBuangKartu(request, buangKartuHandler);
 				} catch (IOException e) {
 					e.printStackTrace();
+					runOnUiThread(sendFailed);
 				} catch (RequestDataException e) {
 					e.printStackTrace();
+					runOnUiThread(sendFailed);
 				}
 			}
 		};
@@ -2277,14 +2317,23 @@ public class GamePlayActivity extends Activity {
 		}
 	}
 
+	private Thread demoCardThread;
+
+	/**
+	 * One demo thread serves the screen until it is destroyed; it polls getDemo(), so a later
+	 * call only sets the demo cards up again.
+	 */
 	public void startDemo() {
 		arrangeDemoCards();
 		isDemoRunning = true;
+		if (demoCardThread != null) {
+			return;
+		}
 		Runnable r = new Runnable() {
 
 			@Override
 			public void run() {
-				while (true) {
+				while (!isDestroyed()) {
 					// One cycle shows the seven cards one by one, 450 ms apart, then hides them
 					// all on the eighth step, where i equals the length. A cycle takes 3.6 s.
 					for (int i = 0; i <= cardObject.length; i++) {
@@ -2317,7 +2366,7 @@ public class GamePlayActivity extends Activity {
 				}
 			}
 		};
-		Thread demoCardThread = new Thread(r);
+		demoCardThread = new Thread(r);
 		demoCardThread.start();
 	}
 

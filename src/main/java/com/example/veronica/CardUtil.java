@@ -829,11 +829,11 @@ public class CardUtil
             Card card = cards[i];
             if (card != null)
             {
-                sb.append(card);
-                if (i != cards.length - 1)
+                if (sb.length() > 1)
                 {
                     sb.append(", ");
                 }
+                sb.append(card);
             }
         }
         sb.append("]");

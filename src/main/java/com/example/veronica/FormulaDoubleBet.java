@@ -170,7 +170,7 @@ public class FormulaDoubleBet {
 		// hitung margin rumah saat ini
 		int houseMargin = 0;
 		// Margin is a whole percent; taken 1000 and paid 650 gives 35. With nothing taken in it
-		// stays 0, below the 30 target, so the first round is always biased.
+		// stays 0, 30 below the target, so the first round is biased with a 30 percent chance.
 		if(m_takenIn>0)
 		{
 			long margin = m_takenIn - m_paidOut;
@@ -184,7 +184,7 @@ public class FormulaDoubleBet {
 		// jika tabungan > target margin berarti random = 0
 		// jika tabungan < target margin berareti random = selisih tabungan - target margin
 		int prosentaseRandom = 0;
-		// Only the sign matters below, so any shortfall, however small, turns the bias on.
+		// The shortfall is the chance, in percent, that a round is biased.
 		if(houseMarginDiff>=0)
 		{
 			prosentaseRandom = 0;
@@ -207,7 +207,7 @@ public class FormulaDoubleBet {
 		{
 			int nomorJadi = 0;
 			
-			bias = (prosentaseRandom>0);
+			bias = (m_random.nextInt(100) < prosentaseRandom);
 			
 			// Under bias the number is drawn from the side opposite the bet, 1 to 6 against BIG
 			// and 8 to 13 against SMALL, so the bet loses. Without bias the draw comes from the

@@ -198,10 +198,10 @@ public class ResultCardData
 		{
 			if (cards[i] != null)
 			{
-				sb.append( cards[i].getName() );
-				
-				if (i != cards.length - 1)
+				if (sb.length() > 0)
 					sb.append(" ");
+				
+				sb.append( cards[i].getName() );
 			}
 		}
 		

@@ -66,6 +66,11 @@ public class GamePlayTest extends AppTestBase {
 		click(R.id.coinDeleteBtn);
 		assertEquals("Credit anda dibawah 100", ShadowToast.getTextOfLatestToast());
 		assertEquals(1, standIns.game.count(51));
+
+		// coins that take the whole saldo leave a balance of 0
+		standIns.game.player("budi").saldo = 100;
+		click(R.id.coinPlusBtn);
+		waitForText(R.id.balanceTxt, "0");
 	}
 
 	@Test
@@ -111,18 +116,28 @@ public class GamePlayTest extends AppTestBase {
 		waitForCard(4, "card_3c");
 		waitForText(R.id.creditTxtValue, "100");
 		assertEquals(100, standIns.game.player("budi").credit);
+		View bet = driver.current().findViewById(R.id.betButton);
+		assertFalse(driver.current().findViewById(R.id.foldButton).isEnabled());
+		// a tap before the lost hand is cleared sends nothing and gives the button back
+		assertTrue(driver.waitFor(bet::isEnabled));
+		click(R.id.betButton);
 		// the lost hand is cleared from the table
 		waitForCard(1, "");
+		assertTrue(bet.isEnabled());
+		assertEquals(1, standIns.game.count(30));
 	}
 
 	@Test
 	public void winningHandBlinksPaysOutAndIsAnnounced() {
 		openGame("budi", "abc123");
-		buy(4);
+		// 350 credit: the last stage bets the 50 left, below the nominal of 100
+		standIns.game.player("budi").credit = 250;
+		click(R.id.coinPlusBtn);
+		waitForText(R.id.creditTxtValue, "350");
 		standIns.game.queueHand("KS 2C KH 3D KD KC 4S", 7, 150);
 		for (int stage = 1; stage <= 4; stage++) {
 			click(R.id.betButton);
-			waitForText(R.id.creditTxtValue, String.valueOf(400 - 100 * stage));
+			waitForText(R.id.creditTxtValue, String.valueOf(Math.max(0, 350 - 100 * stage)));
 		}
 		waitForCard(7, "card_4s");
 		View label = driver.current().findViewById(R.id.fourOfAKindTxt);
@@ -132,6 +147,16 @@ public class GamePlayTest extends AppTestBase {
 		click(R.id.betButton);
 		waitForText(R.id.creditTxtValue, "150");
 		assertEquals(150, standIns.game.player("budi").credit);
+	}
+
+	@Test
+	public void aStageThatCannotBeSentIsReported() throws Exception {
+		openGame("budi", "abc123");
+		buy(1);
+		dropConnection();
+		click(R.id.betButton);
+		assertTrue(driver.waitFor(() -> "Koneksi ke server gagal, silahkan coba lagi".equals(ShadowToast.getTextOfLatestToast())));
+		assertTrue(driver.current().findViewById(R.id.betButton).isEnabled());
 	}
 
 	@Test
