@@ -127,6 +127,7 @@ public class GameServer {
 		final ResultCardData cards;
 		final int idJadi;
 		final int payout;
+		int bonusColokan;
 		final int[] bets = new int[4];
 		long creditBefore;
 
@@ -239,6 +240,13 @@ public class GameServer {
 	 */
 	public void queueHand(String cardNames, int idJadi, int payout) {
 		queuedHands.add(new Hand(cardNames, idJadi, payout));
+	}
+
+	/** As queueHand, and a win also pays this colokan bonus (bonus code 154). */
+	public void queueHand(String cardNames, int idJadi, int payout, int bonusColokan) {
+		Hand hand = new Hand(cardNames, idJadi, payout);
+		hand.bonusColokan = bonusColokan;
+		queuedHands.add(hand);
 	}
 
 	private Hand deal() {
@@ -505,7 +513,8 @@ public class GameServer {
 			boolean folded = subType != 33;
 			int idJadi = folded ? 0 : hand.idJadi;
 			int payout = folded ? 0 : hand.payout;
-			player.credit += payout;
+			int bonus = folded ? 0 : hand.bonusColokan;
+			player.credit += payout + bonus;
 			ResultGameResponse response = new ResultGameResponse();
 			response.setStatus(201);
 			response.setSubType(subType);
@@ -518,6 +527,9 @@ public class GameServer {
 			response.setIdJadi(idJadi);
 			response.setTotalBayar(payout);
 			response.setBayarJadi(payout);
+			response.setBonus(bonus);
+			if (bonus > 0)
+				response.setKodeBonus(154);
 			response.setBonusSampingRoyalFlush(sideBonus[0]);
 			response.setBonusSampingFiveOfAKind(sideBonus[1]);
 			response.setBonusSampingStraightFlush(sideBonus[2]);

@@ -134,19 +134,21 @@ public class GamePlayTest extends AppTestBase {
 		standIns.game.player("budi").credit = 250;
 		click(R.id.coinPlusBtn);
 		waitForText(R.id.creditTxtValue, "350");
-		standIns.game.queueHand("KS 2C KH 3D KD KC 4S", 7, 150);
-		for (int stage = 1; stage <= 4; stage++) {
+		standIns.game.queueHand("KS 2C KH 3D KD KC 4S", 7, 150, 100);
+		for (int stage = 1; stage <= 3; stage++) {
 			click(R.id.betButton);
-			waitForText(R.id.creditTxtValue, String.valueOf(Math.max(0, 350 - 100 * stage)));
+			waitForText(R.id.creditTxtValue, String.valueOf(350 - 100 * stage));
 		}
+		click(R.id.betButton);
 		waitForCard(7, "card_4s");
 		View label = driver.current().findViewById(R.id.fourOfAKindTxt);
 		assertTrue(driver.waitFor(() -> label.getAnimation() != null));
 		waitForText(R.id.movingText, "budi dapat 4 OF A KIND di meja 1");
 
+		// nothing left after the last bet, then the payout and the whole colokan bonus
 		click(R.id.betButton);
-		waitForText(R.id.creditTxtValue, "150");
-		assertEquals(150, standIns.game.player("budi").credit);
+		waitForText(R.id.creditTxtValue, "250");
+		assertEquals(250, standIns.game.player("budi").credit);
 	}
 
 	@Test

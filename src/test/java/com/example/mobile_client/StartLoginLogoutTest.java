@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.widget.CheckBox;
 
 import org.junit.Test;
+import com.example.inet.TangkasClient2;
+import com.example.stubs.GameServer;
 import com.google.firebase.provider.FirebaseInitProvider;
 
 import org.junit.runner.RunWith;
@@ -49,6 +51,17 @@ public class StartLoginLogoutTest extends AppTestBase {
 		splash.onBackPressed();
 		driver.idle(2500);
 		assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+	}
+
+	@Test
+	public void disconnectEndsTheReceiveThread() throws Exception {
+		TangkasClient2 client = new TangkasClient2(System.getProperty("game.host"), GameServer.PORT);
+		assertTrue(client.connect());
+		client.start();
+		Thread.sleep(100);
+		client.disconnect();
+		client.join(2000);
+		assertFalse(client.isAlive());
 	}
 
 	@Test
