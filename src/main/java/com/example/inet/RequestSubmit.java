@@ -1,6 +1,7 @@
 package com.example.inet;
 
 import com.example.game.BetAction;
+import com.example.xml.GameFormat;
 
 import java.util.ResourceBundle;
 
@@ -17,7 +18,7 @@ public class RequestSubmit {
     m_requestHandler = requestHandler;        
   }
   
-  public void setMesssagePropertiesInMessageCache(String userName, String password) {
+  public void setMessagePropertiesInMessageCache(String userName, String password) {
     m_requestMessageCache.setMessageProperties(userName, password);
   }
   
@@ -46,25 +47,25 @@ public class RequestSubmit {
     // throws IllegalArgumentException; a null action throws NullPointerException.
     switch(betAction) {
       case BUKA_1:
-        return(30);
+        return(GameFormat.TYPE_BUKA_1);
         
       case BUKA_2:
-        return(31);
+        return(GameFormat.TYPE_BUKA_2);
         
       case BUKA_3:
-        return(32);
+        return(GameFormat.TYPE_BUKA_3);
         
       case BUKA_4:
-        return(33);
+        return(GameFormat.TYPE_BUKA_4);
         
       case BUANG_1:
-        return(34);
+        return(GameFormat.TYPE_BUANG_1);
         
       case BUANG_2:
-        return(35);
+        return(GameFormat.TYPE_BUANG_2);
         
       case BUANG_3:
-        return(36);               
+        return(GameFormat.TYPE_BUANG_3);               
         
       default:
         throw new IllegalArgumentException(String.format("Unknown bet action: %s", betAction));        

@@ -30,7 +30,6 @@ public class ResponseHandlerProvider {
 	 * Only static members are used, so the class is never instantiated.
 	 */
 	private ResponseHandlerProvider() {
-		super();
 	}
 
 	public static void registerResponseHandler(

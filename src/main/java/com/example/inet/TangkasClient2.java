@@ -36,6 +36,7 @@ import com.example.xml.CipherMessage;
 import com.example.xml.CipherMessageXML;
 import com.example.xml.DepositUseFriendAccountRequest;
 import com.example.xml.DoubleBetRequest;
+import com.example.xml.GameFormat;
 import com.example.xml.GameParser;
 import com.example.xml.HandshakeRequest;
 import com.example.xml.HandshakeResponse;
@@ -279,7 +280,7 @@ public class TangkasClient2 extends Thread
 		}
 		else {
 			MessageBundle.INSTANCE.getCurrentResourceBundle();
-			Log.d("LoginError", String.valueOf(MessageKey.getPrepareLoginErrorKey()));
+			Log.d("LoginError", MessageKey.getPrepareLoginErrorKey());
 		}
 	}
 	
@@ -301,9 +302,9 @@ public class TangkasClient2 extends Thread
 		try {
 			HandshakeResponse response = m_responseReader.readHandshake(xmlMessage.getBytes());
 			if (response == null) {
-				Log.e("HanshakeResponse1", String.valueOf(MessageKey.getHandshakeResponseXMLErrorKey()));
+				Log.e("HandshakeResponse1", MessageKey.getHandshakeResponseXMLErrorKey());
 			}
-			else if (response.getStatus() == 201) {
+			else if (response.getStatus() == GameFormat.STATUS_OK) {
 				m_agreement.setRemotePublicKey(response.getBase64PublicKey());
 				sendLoginAfterHandshake();
 			}
@@ -313,7 +314,7 @@ public class TangkasClient2 extends Thread
 					m_loginListener.loginError(message);
 				}
 				else {
-					Log.e("HanshakeResponse2", String.valueOf(MessageKey.getLoginErrorKey()));
+					Log.e("HandshakeResponse2", MessageKey.getLoginErrorKey());
 				}
 			}
 		}
@@ -334,7 +335,7 @@ public class TangkasClient2 extends Thread
 			byte[] xmlBytes = m_requestWriter.writeLogin(m_loginRequest);
 			byte[] xmlEncryptWrappedBytes = encryptAndWrapXMLRequest(xmlBytes);
 			if (xmlEncryptWrappedBytes == null) {
-				Log.e("HanshakeResponse4", String.valueOf(MessageKey.getLoginRequestXMLErrorKey()));
+				Log.e("HandshakeResponse4", MessageKey.getLoginRequestXMLErrorKey());
 			}
 			else {
 				ByteBuffer buffer = ByteBuffer.wrap(xmlEncryptWrappedBytes);
@@ -344,10 +345,10 @@ public class TangkasClient2 extends Thread
 			}
 		}
 		catch (IOException e) {
-			Log.e("HanshakeResponse5", String.valueOf(MessageKey.getLoginConnectionErrorKey()));
+			Log.e("HandshakeResponse5", MessageKey.getLoginConnectionErrorKey());
 		}
 		catch (Exception e) {
-			Log.e("HanshakeResponse6", String.valueOf(MessageKey.getLoginErrorKey()));
+			Log.e("HandshakeResponse6", MessageKey.getLoginErrorKey());
 		}
 		
 	}
@@ -361,8 +362,7 @@ public class TangkasClient2 extends Thread
 		if (cipherBytes == null)
 			return null;
 		
-		byte[] wrapperBytes = wrapCipherRequest(cipherBytes);
-		return wrapperBytes;
+		return wrapCipherRequest(cipherBytes);
 	}
 	
 	private byte[] wrapCipherRequest(byte[] cipherBytes) {
@@ -370,8 +370,7 @@ public class TangkasClient2 extends Thread
 		String b64Cipher = Base64.encodeToString(cipherBytes, Base64.NO_WRAP);
 		cm.setUserName(m_userName);
 		cm.setBase64Message(b64Cipher);
-		byte[] requestBytes = m_cipherXML.write(cm);
-		return requestBytes;
+		return m_cipherXML.write(cm);
 	}
 	
 	public void sendLogout() throws IOException, RequestDataException {
@@ -644,42 +643,42 @@ public class TangkasClient2 extends Thread
 		
 		int type = m_gameParser.parseType(responseMessage);
 
-		if(type == 1) {
+		if(type == GameFormat.TYPE_PLAYER_HANDSHAKE) {
 			handleHandshakeResponse(responseMessage);		
 		}
-		else if (type == 2) {
+		else if (type == GameFormat.TYPE_PLAYER_CIPHER) {
 			byte[] xmlResponseBytes = handleDecryptRequest(responseMessage);
 			if (xmlResponseBytes != null) {
 				String xmlMessage = new String(xmlResponseBytes);
 				handleResponse(xmlMessage);
 			}
 		}
-		else if(type == 8) {
+		else if(type == GameFormat.TYPE_BASE64_ZIP) {
 			byte[] xmlResponseBytes = handleBase64ZipMessage(responseMessage);
 			if(xmlResponseBytes != null) {
 				String xmlMessage = new String(xmlResponseBytes);
 				handleResponse(xmlMessage);
 			}
 		}
-		else if(type == 80) {
+		else if(type == GameFormat.TYPE_TRANSFER_DEPOSIT) {
 			handleTransferDepositAntarPemainResponse(responseMessage);
 		}
-		else if(type == 93) {
+		else if(type == GameFormat.TYPE_CHAT_OPERATOR_TO_PLAYER) {
 			handleChatMessageResponse(responseMessage);
 		}
-		else if (type == 56) {
+		else if (type == GameFormat.TYPE_GANTI_COLOKAN) {
 			handleChangeColokanResponse(responseMessage);
-		} else if (type == 53) {
+		} else if (type == GameFormat.TYPE_JADI_KARTU_BESAR) {
 			handleJadiKartuBesarInfo(responseMessage);
-		} else if (type == 97) {
+		} else if (type == GameFormat.TYPE_TEXT_JALAN_MESSAGE) {
 			handleTextJalanMessage(responseMessage);
-		} else if (type == 90) {
+		} else if (type == GameFormat.TYPE_ADD_DEPOSIT_INFO) {
 			handleAddDepositInfo(responseMessage);
-		} else if (type == 71) {
+		} else if (type == GameFormat.TYPE_KASIR_ADD_DEPOSIT) {
 			handleKasirAddDepositResponse(responseMessage);
-		} else if (type == 72) {
+		} else if (type == GameFormat.TYPE_KASIR_WITHDRAW_DEPOSIT) {
 			handleKasirWithdrawDepositResponse(responseMessage);
-		} else if (type == 73) {
+		} else if (type == GameFormat.TYPE_KASIR_CANCEL_DEPOSIT) {
 			handleKasirCancelDepositResponse(responseMessage);
 		}
 	}
@@ -714,8 +713,7 @@ public class TangkasClient2 extends Thread
 	private byte[] handleBase64ZipMessage(String xmlMessage) {
 		Base64ZipMessage objB64ZipMessage = m_responseReader.readBase64ZipMessage(xmlMessage.getBytes());
 		String b64ZipMessage = objB64ZipMessage.getBase64ZipMessage();
-		byte[] plainBytes = m_b64ZipEngine.decodeAndUnzip(b64ZipMessage);		
-		return plainBytes;
+		return m_b64ZipEngine.decodeAndUnzip(b64ZipMessage);
 	}
 	
 	private void handleResponse(String responseMessage) {
@@ -723,37 +721,37 @@ public class TangkasClient2 extends Thread
 		
 		int type = m_gameParser.parseType(responseMessage);
 	
-		if(type == 50) {
+		if(type == GameFormat.TYPE_BELI_COIN) {
 			handleBeliCoinResponse(responseMessage);
 		}
-		else if(type == 51) {
+		else if(type == GameFormat.TYPE_JUAL_COIN) {
 			handleJualCoinResponse(responseMessage);
 		}
 
-		else if(type == 30 || type == 31 || type == 32) { // Buka Kartu Response
+		else if(type == GameFormat.TYPE_BUKA_1 || type == GameFormat.TYPE_BUKA_2 || type == GameFormat.TYPE_BUKA_3) { // Buka Kartu Response
 			handleBukaKartuResponse(responseMessage);
-		} else if(type == 37) { // Result Game Response
+		} else if(type == GameFormat.TYPE_RESULT_GAME) { // Result Game Response
 			handleResultGameResponse(responseMessage);
 		}
 		
-		if(type == 58) {
+		if(type == GameFormat.TYPE_BROWSE_GROUP_MESIN) {
 			handleBrowseGroupMesinResponse(responseMessage);
 		}
-		else if (type == 12) {
+		else if (type == GameFormat.TYPE_PILIH_MESIN) {
 			handlePilihMesinResponse(responseMessage);
-		} else if (type == 54) {
+		} else if (type == GameFormat.TYPE_GANTI_PASSWORD) {
 			handleChangePasswordResponse(responseMessage);
-		} else if (type == 81) {
+		} else if (type == GameFormat.TYPE_TRANSFER_BCA) {
 			handleTransferBCAResponse(responseMessage);
-		} else if (type == 80) {
+		} else if (type == GameFormat.TYPE_TRANSFER_DEPOSIT) {
 			handleTransferDepositAntarPemainResponse(responseMessage);
-		} else if(type == 83) {
+		} else if(type == GameFormat.TYPE_DEPOSIT_USE_FRIEND_ACCOUNT) {
 			handleDepositUseFriendAccountResponse(responseMessage);
-		} else if (type==10) {
+		} else if (type == GameFormat.TYPE_LOGIN) {
 			handleLoginResponse(responseMessage);
-		} else if (type == 13) {
+		} else if (type == GameFormat.TYPE_LANJUT_GAME) {
 			handleLanjutGameResponse(responseMessage);
-		} else if (type == 11) {
+		} else if (type == GameFormat.TYPE_LOGOUT) {
 			handleLogoutResponse(responseMessage);
 		}
 		
@@ -767,7 +765,7 @@ public class TangkasClient2 extends Thread
 		ILoginResponseHandler h = ResponseHandlerProvider.getLoginResponseHandler();
 		h.handleLoginResponse(loginResponse,m_userName,m_password);
 		
-		if(loginResponse.getStatus() == 202) {
+		if(loginResponse.getStatus() == GameFormat.STATUS_FORBIDDEN) {
 			Bundle newBundle = new Bundle();
 			newBundle.putString("LoginResult", "failed");
 			
@@ -793,7 +791,7 @@ public class TangkasClient2 extends Thread
 		ILanjutGameResponseHandler h = ResponseHandlerProvider.getLanjutGameResponseHandler();
 		h.handleLanjutGameResponse(response, m_userName, m_password);
 		
-		if(response.getStatus() == 201) {
+		if(response.getStatus() == GameFormat.STATUS_OK) {
 			//open game activity
 			ActivityManager activityManager = new ActivityManager();
 			activityManager.startLanjutGameActivity(this.appContext, message,
@@ -803,7 +801,7 @@ public class TangkasClient2 extends Thread
 	
 	private void handleBeliCoinResponse(String message) {
 		BeliCoinResponse response = m_responseReader.readBeliCoin(message.getBytes());
-		if(response.getStatus() == 201) {
+		if(response.getStatus() == GameFormat.STATUS_OK) {
 			Bundle newBundle = new Bundle();
 			newBundle.putInt("newCredit", (int)response.getCredit());
 			newBundle.putInt("newSaldo", (int)response.getSaldo());
@@ -818,7 +816,7 @@ public class TangkasClient2 extends Thread
 	
 	private void handleJualCoinResponse(String message) {
 		JualCoinResponse response = m_responseReader.readJualCoin(message.getBytes());
-		if(response.getStatus() == 201) {
+		if(response.getStatus() == GameFormat.STATUS_OK) {
 			Bundle newBundle = new Bundle();
 			newBundle.putInt("newCredit", (int)response.getCredit());
 			newBundle.putInt("newSaldo", (int)response.getSaldo());
@@ -833,7 +831,7 @@ public class TangkasClient2 extends Thread
 	private void handleBukaKartuResponse(String message) {
 		BukaKartuResponse response = m_responseReader.readBukaKartu(message.getBytes());
 		
-		if(response.getStatus() == 201) {
+		if(response.getStatus() == GameFormat.STATUS_OK) {
 			int type = response.getType();
 			Bundle newBundle = new Bundle();
 			Message newKartuResponse = new Message();
@@ -841,11 +839,11 @@ public class TangkasClient2 extends Thread
 			Log.d("HandleBukaKartuResponse", "passing response type: "+type);
 			
 			// Membuat key agar dapat membedakan fungsi buka kartu dengan buang kartu
-			if (type == 30)
+			if (type == GameFormat.TYPE_BUKA_1)
 				newBundle.putString("typeBuka1", message);
-			else if (type == 31)
+			else if (type == GameFormat.TYPE_BUKA_2)
 				newBundle.putString("typeBuka2", message);
-			else if (type == 32)
+			else if (type == GameFormat.TYPE_BUKA_3)
 				newBundle.putString("typeBuka3", message);
 			
 			newKartuResponse.setData(newBundle);
@@ -858,7 +856,7 @@ public class TangkasClient2 extends Thread
 		ResultGameResponse response = m_responseReader.readResultGame(message.getBytes());
 		
 		if(response == null) return;
-		if(response.getStatus() != 201) return;
+		if(response.getStatus() != GameFormat.STATUS_OK) return;
 
 		// Membuat key untuk pembeda hasil result game response
 		int type = response.getSubType();
@@ -866,7 +864,7 @@ public class TangkasClient2 extends Thread
 		Bundle newBundle = new Bundle();
 		Message newKartuResponse = new Message();
 		
-		if (type == 33) {
+		if (type == GameFormat.TYPE_BUKA_4) {
 			newBundle.putString("typeBuka4", message);
 			
 			newKartuResponse.setData(newBundle);
@@ -874,11 +872,11 @@ public class TangkasClient2 extends Thread
 			kartuHandler.sendMessage(newKartuResponse);
 		} else {
 			
-			if (type == 34)
+			if (type == GameFormat.TYPE_BUANG_1)
 				newBundle.putString("typeBuang1", message);
-			else if (type == 35)
+			else if (type == GameFormat.TYPE_BUANG_2)
 				newBundle.putString("typeBuang2", message);
-			else if (type == 36)
+			else if (type == GameFormat.TYPE_BUANG_3)
 				newBundle.putString("typeBuang3", message);
 			
 			newKartuResponse.setData(newBundle);
@@ -891,7 +889,7 @@ public class TangkasClient2 extends Thread
 		ChangeColokanResponse response = m_responseReader.readChangeColokan(message.getBytes());
 		m_responseHandler.handleChangeColokanResponse(response);
 		
-		if(response.getStatus() == 201) {
+		if(response.getStatus() == GameFormat.STATUS_OK) {
 			int colokanNumber = response.getColokan();
 			
 			Bundle newBundle = new Bundle();
@@ -920,12 +918,12 @@ public class TangkasClient2 extends Thread
 	private void handlePilihMesinResponse(String message) {
 		PilihMesinResponse response = m_responseReader.readPilihMesin(message.getBytes());
 		
-		if(response.getStatus() == 201) {
+		if(response.getStatus() == GameFormat.STATUS_OK) {
 			ActivityManager activityManager = new ActivityManager();
 			activityManager.startGameplayActivity(this.appContext, message,
 					m_userName, m_password);
 		}
-		else if(response.getStatus() == 202) { // not allowed
+		else if(response.getStatus() == GameFormat.STATUS_FORBIDDEN) { // not allowed
 			Bundle newBundle = new Bundle();
 			newBundle.putString("forbidden", "forbidden");
 			
@@ -963,7 +961,7 @@ public class TangkasClient2 extends Thread
 	
 	private void handleChangePasswordResponse(String xmlMessage) {
 		ChangePasswordResponse cpResponse = m_responseReader.readChangePassword(xmlMessage.getBytes());
-		if (cpResponse != null && cpResponse.getStatus() == 201) {
+		if (cpResponse != null && cpResponse.getStatus() == GameFormat.STATUS_OK) {
 			m_password = cpResponse.getPasswordBaru();
 			ActivityManager.setPassword(m_password);
 		}

@@ -558,7 +558,7 @@ public class GamePlayActivity extends Activity {
 		}
 		userName = (String) intent.getSerializableExtra("UserName");
 		password = (String) intent.getSerializableExtra("Password");
-		setMesssagePropertiesInMessageCache(userName, password);
+		setMessagePropertiesInMessageCache(userName, password);
 
 		if (someString != null) {
 			response = m_responseReader.readPilihMesin(someString.getBytes());
@@ -599,7 +599,7 @@ public class GamePlayActivity extends Activity {
 		password = (String) intent.getSerializableExtra("Password");
 		setDemo(false);
 
-		setMesssagePropertiesInMessageCache(userName, password);
+		setMessagePropertiesInMessageCache(userName, password);
 
 		if (someStringLanjut != null) {
 			lanjutGameResponse = m_responseReader
@@ -1979,7 +1979,7 @@ public class GamePlayActivity extends Activity {
 		return handMap;
 	}
 
-	public void setMesssagePropertiesInMessageCache(String userName,
+	public void setMessagePropertiesInMessageCache(String userName,
 			String password) {
 		m_requestMessageCache.setMessageProperties(userName, password);
 	}

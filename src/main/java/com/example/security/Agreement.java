@@ -29,7 +29,7 @@ public class Agreement {
     private PublicKey m_remotePublicKey;
     private boolean m_hasSetup = false;
 
-    public Agreement(){};
+    public Agreement(){}
 
     public synchronized boolean setup() {
         if (m_hasSetup)
@@ -113,8 +113,7 @@ public class Agreement {
                 return null;
             Cipher desEdeCipher = Cipher.getInstance(m_secretAlgorithm);
             desEdeCipher.init(Cipher.ENCRYPT_MODE, secretKey);
-            byte[] ret = desEdeCipher.doFinal(bytesToEncrypt);
-            return ret;
+            return desEdeCipher.doFinal(bytesToEncrypt);
         } catch (BadPaddingException e) {
             return null;
         } catch (IllegalBlockSizeException e) {
@@ -135,8 +134,7 @@ public class Agreement {
                 return null;
             Cipher desEdeCipher = Cipher.getInstance("DESede/ECB/PKCS5Padding");
             desEdeCipher.init(Cipher.DECRYPT_MODE, secretKey);
-            byte[] ret = desEdeCipher.doFinal(bytesToDecrypt);
-            return ret;
+            return desEdeCipher.doFinal(bytesToDecrypt);
         } catch (BadPaddingException e) {
             return null;
         } catch (IllegalBlockSizeException e) {

@@ -14,5 +14,5 @@ public class Algorithms {
     public static final String TWOFISH ="Twofish";
     public static final String RIJNDAEL = "Rijndael";
     public static final String SERPENT = "Serpent";
-    public static final String SKIPJACT = "Skipjack";
+    public static final String SKIPJACK = "Skipjack";
 }

@@ -50,4 +50,4 @@ public class ParameterSpecGenerator {
 
         return new DHParameterSpec(skip1024Modulus, skip1024Base);
     }
-};
+}

@@ -46,7 +46,7 @@ public class ArrayUtil {
 
 	public static synchronized int getLastContent(int[] array) {
 		// An empty array throws ArrayIndexOutOfBoundsException.
-		return array[(array.length - 1)];
+		return array[array.length - 1];
 	}
 
 	public static boolean isMemberOf(int[] array, int nomor) {

@@ -18,7 +18,7 @@ public class ListUtil {
 		int index = 0;
 		for (Iterator<Integer> iterator = list.iterator(); iterator.hasNext();) {
 			int nomor = iterator.next();
-			array[(index++)] = nomor;
+			array[index++] = nomor;
 		}
 		return array;
 	}
@@ -29,13 +29,13 @@ public class ListUtil {
 		int index = 0;
 		for (Iterator<Long> iterator = list.iterator(); iterator.hasNext();) {
 			long nomor = iterator.next().longValue();
-			array[(index++)] = nomor;
+			array[index++] = nomor;
 		}
 		return array;
 	}
 
 	public static synchronized List<Integer> fromArrayToList(int[] arrayInt) {
-		List<Integer> list = new LinkedList();
+		List<Integer> list = new LinkedList<Integer>();
 		for (int nomor : arrayInt) {
 			list.add(Integer.valueOf(nomor));
 		}

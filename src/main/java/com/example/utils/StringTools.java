@@ -12,9 +12,9 @@ public class StringTools {
 	 */
 	public String asString(ByteBuffer buffer) {
 
-		byte[] bVFirstOP = new byte[buffer.remaining()];
+		byte[] bytes = new byte[buffer.remaining()];
 		try{       
-			buffer.get(bVFirstOP);
+			buffer.get(bytes);
 		}
 		catch(BufferUnderflowException b){
 			/*
@@ -23,10 +23,8 @@ public class StringTools {
         		 * rewind lagi bufnya
         		 */
 			((Buffer) buffer).rewind();
-			buffer.get(bVFirstOP, 0,buffer.limit()-buffer.position());
+			buffer.get(bytes, 0,buffer.limit()-buffer.position());
 		}
-		String strFirstOpBVeronica = new String(bVFirstOP);
-
-		return strFirstOpBVeronica;
+		return new String(bytes);
 	}
 }

@@ -66,10 +66,8 @@ public class VersionValidator {
 						return flag;
 
 					}else{
-						// Flag 0 is Base64.DEFAULT. Text that is not valid Base64 makes decode
-						// throw IllegalArgumentException.
-						byte[] testBases=Base64.decode(strResult, 0);
-						strResult=new String(testBases);
+						// Text that is not valid Base64 makes decode throw IllegalArgumentException.
+						strResult=new String(Base64.decode(strResult, Base64.DEFAULT));
 
 						try {
 							// If updateMessage is missing, the exception is logged and updateTitle
@@ -81,7 +79,7 @@ public class VersionValidator {
 							e.printStackTrace();
 						}
 
-						Log.d("mymy", strResult);
+						Log.d("validateVersion", strResult);
 					}
 				} catch (InterruptedException e) {
 					e.printStackTrace();
@@ -115,7 +113,7 @@ public class VersionValidator {
 			if(SplashScreen.MOBILE_VERSION.equals(reader.getString("latestVersion"))){
 				flag = 0;
 			}else{
-				if(reader.getBoolean("criticalUpdate")==true){
+				if(reader.getBoolean("criticalUpdate")){
 					flag = 2;
 				}
 				else{
@@ -200,8 +198,7 @@ public class VersionValidator {
 
 		// Reads an InputStream and converts it to a String.
 		public String readIt(InputStream stream, int len) throws IOException, UnsupportedEncodingException {
-			Reader reader = null;
-			reader = new InputStreamReader(stream, "UTF-8");        
+			Reader reader = new InputStreamReader(stream, "UTF-8");        
 			char[] buffer = new char[len];
 			// One read may return fewer than len characters, so read until the end of the body.
 			StringBuilder content = new StringBuilder();
