@@ -44,12 +44,12 @@ public class ActivityManager {
 	 * The login results go into the shared fields before the screen launches, so later screens can
 	 * read them through any instance.
 	 */
-	public void startHomeActivity(Context context, String loginMessage, String userName, String Password, String ContactName, String AccountNumber, long saldo) {
+	public void startHomeActivity(Context context, String loginMessage, String userName, String password, String contactName, String accountNumber, long saldo) {
 		this.loginMessage = loginMessage;
 		m_username = userName;
-		m_password = Password;
-		contactName = ContactName;
-		accountNumber = AccountNumber;
+		m_password = password;
+		ActivityManager.contactName = contactName;
+		ActivityManager.accountNumber = accountNumber;
 		this.saldo = saldo;
 
 		Intent nextScreen = new Intent(context, HomescreenActivity.class);

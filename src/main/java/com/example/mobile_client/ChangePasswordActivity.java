@@ -40,7 +40,7 @@ public class ChangePasswordActivity extends Activity {
 	private String confirmPasswordVal;
 	private ChangePasswordResponse response;
 	private static final int MIN_PASSWORD_LENGTH = 6;
-	private ActivityManager newManager = new ActivityManager();
+	private ActivityManager activityManager = new ActivityManager();
 	private IChangePasswordRequestHandler m_requestHandler;
 	private ResponseReader m_responseReader = new ResponseReader();
 	
@@ -97,14 +97,14 @@ public class ChangePasswordActivity extends Activity {
 	 * confirmation appears only after all of them pass.
 	 */
 	public void sendRequest(){
-		String passwordLama = String.valueOf(oldPassword.getText().toString());
+		String passwordLama = oldPassword.getText().toString();
 		
 		if(passwordLama == null || passwordLama.equals("")){
 			showAlertDialog(ChangePasswordActivity.this, "Error", "Silakan isi password lama", false);
 			return;
 		}
 		
-		String passwordBaru = String.valueOf(newPassword.getText().toString());
+		String passwordBaru = newPassword.getText().toString();
 		
 		if(passwordBaru == null || passwordBaru.equals("")){
 			showAlertDialog(ChangePasswordActivity.this, "Error", "Silakan isi password baru", false);
@@ -119,7 +119,7 @@ public class ChangePasswordActivity extends Activity {
 			return;
 		}
 		
-		String retypePasswordBaru = String.valueOf(confirmPassword.getText().toString());
+		String retypePasswordBaru = confirmPassword.getText().toString();
 		
 		if(retypePasswordBaru == null || retypePasswordBaru.equals("")){
 			showAlertDialog(ChangePasswordActivity.this, "Error", "Silakan isi konfirmasi password baru", false);
@@ -159,7 +159,7 @@ public class ChangePasswordActivity extends Activity {
 			final ChangePasswordRequest request = new ChangePasswordRequest();
 
 			// The username comes from the shared session state stored at login.
-			request.setUserName(this.newManager.getUsername());
+			request.setUserName(this.activityManager.getUsername());
 			request.setPassword(this.oldPasswordVal);
 			request.setPasswordBaru(this.newPasswordVal);
 			

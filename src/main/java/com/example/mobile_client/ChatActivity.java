@@ -25,6 +25,7 @@ import com.example.inet.RequestHandlerProvider;
 import com.example.inet.TangkasClient2;
 import com.example.xml.ChatMessage;
 import com.example.xml.ChatStream;
+import com.example.xml.GameFormat;
 
 import java.io.IOException;
 
@@ -43,8 +44,8 @@ public class ChatActivity extends Activity {
 	 * One message object is reused for every send. Only the message text and the sender change
 	 * between sends.
 	 */
-	private ChatMessage m_chatMessage = new ChatMessage(92);
-	private ActivityManager newManager = new ActivityManager();
+	private ChatMessage m_chatMessage = new ChatMessage(GameFormat.TYPE_CHAT_PLAYER_TO_OPERATOR);
+	private ActivityManager activityManager = new ActivityManager();
 	private ChatStream m_chatStream = new ChatStream();
 
 	private ForegroundColorSpan m_fgTagOperator = new ForegroundColorSpan(
@@ -132,11 +133,11 @@ public class ChatActivity extends Activity {
 
 		m_chatMessage.setMessage(msg);
 		// The sender is read again from the shared session state on every send.
-		m_chatMessage.setSender(newManager.getUsername());
+		m_chatMessage.setSender(activityManager.getUsername());
 
 		// The echo happens before sending and stays even if the send fails; a failed send is then
 		// reported in a dialog.
-		appendText(m_fgTagUser, newManager.getUsername() + ">");
+		appendText(m_fgTagUser, activityManager.getUsername() + ">");
 		appendText(m_fgMessageUser, m_chatMessage.getMessage() + "\n");
 
 		final Thread sendThread = new Thread() {
@@ -193,8 +194,8 @@ public class ChatActivity extends Activity {
 
 		Log.d("handleReceiveChatMessage", response.getMessage());
 
-		// Only messages of type 93 are shown; any other type is logged and then dropped.
-		if (response.getType() != 93) {
+		// Only operator messages are shown; any other type is logged and then dropped.
+		if (response.getType() != GameFormat.TYPE_CHAT_OPERATOR_TO_PLAYER) {
 			return;
 		}
 

@@ -18,6 +18,7 @@ import com.example.inet.RequestHandlerProvider;
 import com.example.inet.TangkasClient2;
 import com.example.xml.DepositUseFriendAccountRequest;
 import com.example.xml.DepositUseFriendAccountResponse;
+import com.example.xml.GameFormat;
 import com.example.xml.ResponseReader;
 
 import java.io.IOException;
@@ -48,7 +49,7 @@ public class DepositConfirmationActivity extends Activity{
 	 * ActivityManager supplies the logged-in username and password, used both to prefill the
 	 * nickname and to sign the request.
 	 */
-	private ActivityManager newManager = new ActivityManager();
+	private ActivityManager activityManager = new ActivityManager();
 		
 	@Override
 	public void onCreate(Bundle savedInstanceState)
@@ -59,7 +60,7 @@ public class DepositConfirmationActivity extends Activity{
 		TangkasClient2.currentContext = this;
 		
 		//attach request handler
-		DepositUseFriendAccountAction();	
+		setDepositUseFriendAccountRequestHandler();	
 		
 		//get references UI component
 		namaRekeningKonfirmasi = (EditText)findViewById(R.id.namaRekeningKonfirmasi);
@@ -68,7 +69,7 @@ public class DepositConfirmationActivity extends Activity{
 		jumlahDepositKonfirmasi = (EditText)findViewById(R.id.jumlahDepositKonfirmasi);
 		
 		//prefill nickname with the current user
-		nicknameKonfirmasi.setText(newManager.getUsername());
+		nicknameKonfirmasi.setText(activityManager.getUsername());
 
 		//button konfirmasi method's
 		tombolKonfirmasi = (Button)findViewById(R.id.tombolKonfirmasi);
@@ -87,15 +88,13 @@ public class DepositConfirmationActivity extends Activity{
 					{
 						// Dots are stripped as thousands separators, so "1.500.000" becomes
 						// 1500000 before parsing.
-						String temp = jumlahDepositKonfirmasi.getText().toString().replaceAll("\\.", "");
-						int tempInt;
+						String jumlahText = jumlahDepositKonfirmasi.getText().toString().replaceAll("\\.", "");
 						try {
-							tempInt = Integer.parseInt(temp);
+							jumlahDeposit = Integer.parseInt(jumlahText);
 						} catch (NumberFormatException e) {
 							// commas, spaces or an amount past the int range are a wrong amount too
-							tempInt = 0;
+							jumlahDeposit = 0;
 						}
-						jumlahDeposit = Long.valueOf(tempInt);
 						
 						// Deposits must be whole multiples of 100000. 300000 passes, 150000 fails
 						// (remainder 50000), and anything under 100000 fails.
@@ -138,7 +137,7 @@ public class DepositConfirmationActivity extends Activity{
 		});
 	}
 	
-	public void DepositUseFriendAccountAction()
+	public void setDepositUseFriendAccountRequestHandler()
 	{
 		m_requestHandler = RequestHandlerProvider.getDepositUseFriendAccountRequestHandler();
 	}
@@ -180,8 +179,8 @@ public class DepositConfirmationActivity extends Activity{
 			public void run()
 			{
 				DepositUseFriendAccountRequest request = new DepositUseFriendAccountRequest();
-				request.setUserName(newManager.getUsername());
-				request.setPassword(newManager.getPassword());
+				request.setUserName(activityManager.getUsername());
+				request.setPassword(activityManager.getPassword());
 				request.setNamaAccount(namaRekening);
 				request.setNomorAccount(nomorRekening);
 				request.setNicknameTujuan(nicknamePemain);
@@ -247,7 +246,7 @@ public class DepositConfirmationActivity extends Activity{
 		{
 			// Status 201 is shown as information and any other status as an error. Both dialogs
 			// close this screen when OK is pressed.
-			if (response.getStatus() == 201)
+			if (response.getStatus() == GameFormat.STATUS_OK)
 			{
 				showAlertDialog(DepositConfirmationActivity.this,
 							    "Informasi",

@@ -16,6 +16,7 @@ import android.widget.ImageButton;
 import com.example.inet.ITransferBCARequestHandler;
 import com.example.inet.RequestHandlerProvider;
 import com.example.inet.TangkasClient2;
+import com.example.xml.GameFormat;
 import com.example.xml.ResponseReader;
 import com.example.xml.TransferBCARequest;
 import com.example.xml.TransferBCAResponse;
@@ -37,7 +38,7 @@ public class DepositWithdrawActivity extends Activity{
 	private Button submitWithdrawBtn;
 	private String withdrawPasswordValue, withdrawAmountValue;
 	private ResponseReader m_responseReader = new ResponseReader();
-	private ActivityManager newManager = new ActivityManager();
+	private ActivityManager activityManager = new ActivityManager();
 	private ITransferBCARequestHandler m_requestHandler;
 	private TransferBCAResponse response;
 	private long m_saldo;
@@ -70,10 +71,10 @@ public class DepositWithdrawActivity extends Activity{
 		submitWithdrawBtn = (Button)findViewById(R.id.submitWithdrawBtn);
 				
 		//initialize variable value
-		m_saldo = newManager.getLastSaldo();
+		m_saldo = activityManager.getLastSaldo();
 					
 		//set value
-		nomorRekeningText.setText(newManager.getAccountNumber());
+		nomorRekeningText.setText(activityManager.getAccountNumber());
 		lastSaldoText.setText(String.valueOf(m_saldo));
 				
 		//set button listener
@@ -200,11 +201,11 @@ public class DepositWithdrawActivity extends Activity{
 	private void continueRequest(int jumlahTransfer)
 	{
 		final TransferBCARequest request = new TransferBCARequest();
-		request.setUserName(newManager.getUsername());
+		request.setUserName(activityManager.getUsername());
 		// The password typed on this screen is sent, not the stored login password.
 		request.setPassword(withdrawPasswordValue);
-		request.setContactName(newManager.getContactName());
-		request.setNomorAccount(newManager.getAccountNumber());
+		request.setContactName(activityManager.getContactName());
+		request.setNomorAccount(activityManager.getAccountNumber());
 		request.setJumlah(jumlahTransfer);
 		request.setWaktu(Calendar.getInstance());
 				
@@ -285,12 +286,12 @@ public class DepositWithdrawActivity extends Activity{
 		String fmtWaktu = 
 			   m_dateFormat.format(response.getWaktu().getTime());
 				
-		if( status == 202 ) //transfer BCA gagal
+		if( status == GameFormat.STATUS_FORBIDDEN ) //transfer BCA gagal
 		{
 			keteranganText.append(String.format("[%s] Transfer BCA gagal dilakukan\n", fmtWaktu));
 			keteranganText.append(String.format("[%s] %s\n\n", fmtWaktu, response.getMessage()) );				
 		}
-		else if( status == 201 ) //transfer BCA sukses
+		else if( status == GameFormat.STATUS_OK ) //transfer BCA sukses
 		{
 			keteranganText.append(String.format("[%s] %s\n", fmtWaktu, response.getMessage() ));
 			keteranganText.append(String.format("[%s] Saldo awal = %d, Saldo akhir = %d\n\n", fmtWaktu, 

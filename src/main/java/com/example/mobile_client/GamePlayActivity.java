@@ -43,6 +43,7 @@ import com.example.veronica.CardGenerator;
 import com.example.veronica.CardUtil;
 import com.example.veronica.ClientModel;
 import com.example.veronica.FrozenHand;
+import com.example.veronica.GameConstants;
 import com.example.veronica.HandRanking;
 import com.example.veronica.Rank;
 import com.example.xml.BeliCoinRequest;
@@ -50,6 +51,7 @@ import com.example.xml.BuangKartuRequest;
 import com.example.xml.BukaKartuRequest;
 import com.example.xml.BukaKartuResponse;
 import com.example.xml.ChangeColokanRequest;
+import com.example.xml.GameFormat;
 import com.example.xml.JualCoinRequest;
 import com.example.xml.LanjutGameResponse;
 import com.example.xml.LoginResponse;
@@ -134,7 +136,7 @@ public class GamePlayActivity extends Activity {
 	private TextView royalFlushVal;
 	private TextView fiveOfAKindVal;
 	private TextView strFlushVal;
-	private TextView fourOfAKindval;
+	private TextView fourOfAKindVal;
 	private TextView fullHouseVal;
 	private TextView flushVal;
 	private TextView straightVal;
@@ -181,7 +183,7 @@ public class GamePlayActivity extends Activity {
 	 * Only handleBuka1Response clears this map and only handleBuka3Response adds to it. The other
 	 * handlers use locals of the same name.
 	 */
-	Map<String, Integer> myMap = new LinkedHashMap<String, Integer>();
+	Map<String, Integer> cardSlots = new LinkedHashMap<String, Integer>();
 	private TextView firstBet;
 
 	private int lastBet = 0;
@@ -269,13 +271,13 @@ public class GamePlayActivity extends Activity {
 					disableBetButton(false);
 					// Credit arrived while idle, so the demo stops and the next bet tap deals a
 					// real game.
-					if (((currentOnBetCredit > 0) && (m_isPlaying == false))) {
+					if (currentOnBetCredit > 0 && !m_isPlaying) {
 						setDemo(false);
 						makeAllCardsInvisible();
 						disableBetButton(false);
 						disableFoldButton(true);
 					}
-					if (m_isPlaying == false) {
+					if (!m_isPlaying) {
 						disableColokanButton(false);
 						disableCoinMinus(false);
 					}
@@ -289,22 +291,22 @@ public class GamePlayActivity extends Activity {
 		public void handleMessage(Message msg) {
 			// Only the first key present is handled. typeBuka4 carries a ResultGame payload, not a
 			// BukaKartu one, and its handler ends the hand through handleResult.
-			if ((msg.getData().getString("typeBuka1")) != null) {
+			if (msg.getData().getString("typeBuka1") != null) {
 				bukaKartuResponse = m_responseReader.readBukaKartu(msg.getData()
 						.getString("typeBuka1").getBytes());
 				handleBuka1Response(bukaKartuResponse);
 				disableFoldButton(false);
-			} else if ((msg.getData().getString("typeBuka2")) != null) {
+			} else if (msg.getData().getString("typeBuka2") != null) {
 				bukaKartuResponse = m_responseReader.readBukaKartu(msg.getData()
 						.getString("typeBuka2").getBytes());
 				handleBuka2Response(bukaKartuResponse);
 				disableFoldButton(false);
-			} else if ((msg.getData().getString("typeBuka3")) != null) {
+			} else if (msg.getData().getString("typeBuka3") != null) {
 				bukaKartuResponse = m_responseReader.readBukaKartu(msg.getData()
 						.getString("typeBuka3").getBytes());
 				handleBuka3Response(bukaKartuResponse);
 				disableFoldButton(false);
-			} else if ((msg.getData().getString("typeBuka4")) != null) {
+			} else if (msg.getData().getString("typeBuka4") != null) {
 				resultGameResponse = m_responseReader
 						.readResultGame(msg.getData().getString("typeBuka4")
 								.getBytes());
@@ -319,17 +321,17 @@ public class GamePlayActivity extends Activity {
 
 		@Override
 		public void handleMessage(Message msg) {
-			if ((msg.getData().getString("typeBuang1")) != null) {
+			if (msg.getData().getString("typeBuang1") != null) {
 				resultGameResponse = m_responseReader
 						.readResultGame(msg.getData().getString("typeBuang1")
 								.getBytes());
 				handleBuang1Response(resultGameResponse);
-			} else if ((msg.getData().getString("typeBuang2")) != null) {
+			} else if (msg.getData().getString("typeBuang2") != null) {
 				resultGameResponse = m_responseReader
 						.readResultGame(msg.getData().getString("typeBuang2")
 								.getBytes());
 				handleBuang2Response(resultGameResponse);
-			} else if ((msg.getData().getString("typeBuang3")) != null) {
+			} else if (msg.getData().getString("typeBuang3") != null) {
 				resultGameResponse = m_responseReader
 						.readResultGame(msg.getData().getString("typeBuang3")
 								.getBytes());
@@ -402,8 +404,8 @@ public class GamePlayActivity extends Activity {
 	}
 
 	private void doLogout() {
-		SplashScreen SS = new SplashScreen();
-		SS.initGameObjects(m_loginActivity);
+		SplashScreen splashScreen = new SplashScreen();
+		splashScreen.initGameObjects(m_loginActivity);
 
 		// The logout request is kept off the main thread. The login screen opens even if the
 		// request fails, because both exceptions are only logged. The flags clear the task, so
@@ -484,9 +486,9 @@ public class GamePlayActivity extends Activity {
 				});
 
 		AudioManager audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
-		float actualVolume = (float) audioManager
+		float actualVolume = audioManager
 				.getStreamVolume(AudioManager.STREAM_MUSIC);
-		float maxVolume = (float) audioManager
+		float maxVolume = audioManager
 				.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 		// Volume follows the music stream as a fraction from 0 to 1; for example, 9 of 15 gives
 		// 0.6. It is read once here, so later volume-key changes do not reach the sounds played
@@ -496,7 +498,7 @@ public class GamePlayActivity extends Activity {
 		sharedPreferences = getSharedPreferences("answers", MODE_PRIVATE);
 		int checkOnceSoundLaunching = sharedPreferences.getInt(
 				"soundRadioCheck", 0);
-		Log.d("APA INI", "" + checkOnceSoundLaunching);
+		Log.d("initSoundComponent", "" + checkOnceSoundLaunching);
 		if (checkOnceSoundLaunching > 0) {
 			RadioGroup radioSoundButtonGroup = (RadioGroup) findViewById(R.id.soundRadioGroup);
 		}
@@ -528,7 +530,7 @@ public class GamePlayActivity extends Activity {
 		royalFlushVal = (TextView) findViewById(R.id.royalFlushVal);
 		fiveOfAKindVal = (TextView) findViewById(R.id.fiveOfAKindVal);
 		strFlushVal = (TextView) findViewById(R.id.strFlushVal);
-		fourOfAKindval = (TextView) findViewById(R.id.fourOfAKindVal);
+		fourOfAKindVal = (TextView) findViewById(R.id.fourOfAKindVal);
 		fullHouseVal = (TextView) findViewById(R.id.fullHouseVal);
 		flushVal = (TextView) findViewById(R.id.flushVal);
 		straightVal = (TextView) findViewById(R.id.straightVal);
@@ -539,20 +541,20 @@ public class GamePlayActivity extends Activity {
 	}
 
 	private void setupResponseValue() {
-		String someString = (String) intent
+		String responseMessage = (String) intent
 				.getSerializableExtra("ResponseMessage");
-		String someStringLogin = "";
-		String someStringLanjut = "";
+		String loginResponseMessage = "";
+		String lanjutResponseMessage = "";
 		boolean isLoginMessage = true;
 
 		// A login response is used when one was passed; otherwise the saldo comes from the
 		// continued-game response. The screen is filled only when ResponseMessage is present, but
 		// the demo starts either way.
 		if (intent.getSerializableExtra("LoginResponseMessage") != null) {
-			someStringLogin = (String) intent
+			loginResponseMessage = (String) intent
 					.getSerializableExtra("LoginResponseMessage");
 		} else {
-			someStringLanjut = (String) intent
+			lanjutResponseMessage = (String) intent
 					.getSerializableExtra("LanjutResponseMessage");
 			isLoginMessage = false;
 		}
@@ -560,15 +562,15 @@ public class GamePlayActivity extends Activity {
 		password = (String) intent.getSerializableExtra("Password");
 		setMessagePropertiesInMessageCache(userName, password);
 
-		if (someString != null) {
-			response = m_responseReader.readPilihMesin(someString.getBytes());
+		if (responseMessage != null) {
+			response = m_responseReader.readPilihMesin(responseMessage.getBytes());
 
-			if (isLoginMessage == false) {
+			if (!isLoginMessage) {
 				lanjutGameResponse = m_responseReader
-						.readLanjutGame(someStringLanjut.getBytes());
+						.readLanjutGame(lanjutResponseMessage.getBytes());
 				balanceText.setText(lanjutGameResponse.getSaldo() + "");
 			} else {
-				loginResponse = m_responseReader.readLogin(someStringLogin
+				loginResponse = m_responseReader.readLogin(loginResponseMessage
 						.getBytes());
 				balanceText.setText(loginResponse.getSaldo() + "");
 			}
@@ -592,7 +594,7 @@ public class GamePlayActivity extends Activity {
 	}
 
 	private void setupLanjutGameResponseValue() {
-		String someStringLanjut = (String) intent
+		String lanjutResponseMessage = (String) intent
 				.getSerializableExtra("LanjutResponseMessage");
 
 		userName = (String) intent.getSerializableExtra("UserName");
@@ -601,9 +603,9 @@ public class GamePlayActivity extends Activity {
 
 		setMessagePropertiesInMessageCache(userName, password);
 
-		if (someStringLanjut != null) {
+		if (lanjutResponseMessage != null) {
 			lanjutGameResponse = m_responseReader
-					.readLanjutGame(someStringLanjut.getBytes());
+					.readLanjutGame(lanjutResponseMessage.getBytes());
 			currentColokan = Rank
 					.parse(lanjutGameResponse.getColokan());
 
@@ -625,7 +627,7 @@ public class GamePlayActivity extends Activity {
 			bonusColokan.setText(lanjutGameResponse.getBonusColokan() + "");
 			m_model.setBetNominal(lanjutGameResponse.getBetNominal());
 			m_transferFinished = true;
-			if (((lanjutGameResponse.getCreditBeforeGame() > 0) && (m_isPlaying == false))) {
+			if (lanjutGameResponse.getCreditBeforeGame() > 0 && !m_isPlaying) {
 				disableColokanButton(false);
 				disableBetButton(false);
 				disableFoldButton(true);
@@ -789,7 +791,7 @@ public class GamePlayActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 
-				ActivityManager mainMenu = new ActivityManager();
+				ActivityManager activityManager = new ActivityManager();
 				// Same unboxing as in onCreate: the extra must be present.
 				if ((Boolean) intent.getSerializableExtra("IsLanjutGame")) {
 					isLanjutGame = true;
@@ -797,9 +799,9 @@ public class GamePlayActivity extends Activity {
 				}
 				Log.d("SettingButton", "terpanggil " + isLanjutGame);
 				// The balance label must hold a plain integer, or parseInt throws.
-				mainMenu.setLastSaldo(Integer.parseInt(balanceText.getText()
+				activityManager.setLastSaldo(Integer.parseInt(balanceText.getText()
 						.toString()));
-				mainMenu.startMainMenuActivity(getApplicationContext(),
+				activityManager.startMainMenuActivity(getApplicationContext(),
 						isLanjutGame);
 
 			}
@@ -815,7 +817,7 @@ public class GamePlayActivity extends Activity {
 		// After a winning hand m_transferFinished is false. The first tap starts the payout
 		// animation, and a tap during it finishes the payout at once. Only after that does a tap
 		// deal a new game.
-		if (m_transferFinished == false) // cek untuk transfer jadi
+		if (!m_transferFinished) // cek untuk transfer jadi
 
 		{
 			if (isTransferring) {
@@ -878,7 +880,7 @@ public class GamePlayActivity extends Activity {
 			startDemo();
 
 		}
-		Log.d("HandleLanjutBukaKartu", "len: " + String.valueOf(lengthOfCard));
+		Log.d("HandleLanjutBukaKartu", "len: " + lengthOfCard);
 		if (lengthOfCard == 2) { // state buka 1
 			creditTxtValue.setText("" + response.getCreditAfterGame());
 			m_isPlaying = true;
@@ -893,12 +895,12 @@ public class GamePlayActivity extends Activity {
 			Log.d("HandleLanjutBukaKartu", "Card3s: " + card3Name);
 			// add lastJadi to HandText1
 			updateHandLabel(response.getBet1(), 0);
-			Map<String, Integer> myMap = new LinkedHashMap<>();
-			myMap.put(card1Name, 1);
-			myMap.put("close2", 2);
-			myMap.put(card3Name, 3);
+			Map<String, Integer> cardSlots = new LinkedHashMap<>();
+			cardSlots.put(card1Name, 1);
+			cardSlots.put("close2", 2);
+			cardSlots.put(card3Name, 3);
 
-			showCard(myMap);
+			showCard(cardSlots);
 			m_nextBetAction = BetAction.BUKA_2;
 			m_finishBuka1 = true;
 			m_finishBuka4 = false;
@@ -914,19 +916,19 @@ public class GamePlayActivity extends Activity {
 			String card1Name = cardNames[0];
 			String card3Name = cardNames[1];
 			String card5Name = cardNames[2];
-			Map<String, Integer> myMap = new LinkedHashMap<>();
+			Map<String, Integer> cardSlots = new LinkedHashMap<>();
 
 			Log.d("HandleLanjutBukaKartu", "Card5: " + card5Name);
-			myMap.put(card1Name, 1);
+			cardSlots.put(card1Name, 1);
 
-			myMap.put("close2", 2);
+			cardSlots.put("close2", 2);
 
-			myMap.put(card3Name, 3);
+			cardSlots.put(card3Name, 3);
 
-			myMap.put("close4", 4);
-			myMap.put(card5Name, 5);
+			cardSlots.put("close4", 4);
+			cardSlots.put(card5Name, 5);
 
-			showCard(myMap);
+			showCard(cardSlots);
 
 			m_nextBetAction = BetAction.BUKA_3;
 			m_finishBuka2 = true;
@@ -942,16 +944,16 @@ public class GamePlayActivity extends Activity {
 			String card3Name = cardNames[1];
 			String card5Name = cardNames[2];
 			String card6Name = cardNames[3];
-			Map<String, Integer> myMap = new LinkedHashMap<>();
+			Map<String, Integer> cardSlots = new LinkedHashMap<>();
 
 			Log.d("HandleLanjutBukaKartu", "Card6: " + card6Name);
-			myMap.put(card1Name, 1);
-			myMap.put("close2", 2);
-			myMap.put(card3Name, 3);
-			myMap.put("close4", 4);
-			myMap.put(card5Name, 5);
-			myMap.put(card6Name, 6);
-			showCard(myMap);
+			cardSlots.put(card1Name, 1);
+			cardSlots.put("close2", 2);
+			cardSlots.put(card3Name, 3);
+			cardSlots.put("close4", 4);
+			cardSlots.put(card5Name, 5);
+			cardSlots.put(card6Name, 6);
+			showCard(cardSlots);
 			m_nextBetAction = BetAction.BUKA_4;
 			m_finishBuka3 = true;
 			m_finishBuka4 = false;
@@ -973,28 +975,28 @@ public class GamePlayActivity extends Activity {
 			String card7Name = cardNames[4];
 			String card2Name = cardNames[5];
 			String card4Name = cardNames[6];
-			Map<String, Integer> myMap = new LinkedHashMap<>();
+			Map<String, Integer> cardSlots = new LinkedHashMap<>();
 			Log.d("HandleLanjutBukaKartu", "Card7: " + card7Name);
 			Log.d("HandleLanjutBukaKartu", "Card2: " + card2Name);
 			Log.d("HandleLanjutBukaKartu", "Card4: " + card4Name);
-			myMap.put(card1Name, 1);
+			cardSlots.put(card1Name, 1);
 
-			myMap.put(card2Name, 2);
+			cardSlots.put(card2Name, 2);
 
-			myMap.put(card3Name, 3);
+			cardSlots.put(card3Name, 3);
 
-			myMap.put(card4Name, 4);
+			cardSlots.put(card4Name, 4);
 
-			myMap.put(card5Name, 5);
+			cardSlots.put(card5Name, 5);
 
-			myMap.put(card6Name, 6);
+			cardSlots.put(card6Name, 6);
 
-			myMap.put(card7Name, 7);
+			cardSlots.put(card7Name, 7);
 
 			ResultGameResponse resultGame = new ResultGameResponse();
 			resultGame.copyFrom(response);
 
-			showCard(myMap);
+			showCard(cardSlots);
 			handleResult(resultGame);
 
 			m_finishBuka4 = false;
@@ -1022,7 +1024,7 @@ public class GamePlayActivity extends Activity {
 	 * followed by the real card flips from closed to open. The bet button is disabled for the
 	 * whole reveal; seven entries take about 1.4 s.
 	 */
-	private void showCard(final Map<String, Integer> myMap) {
+	private void showCard(final Map<String, Integer> cardSlots) {
 
 		Handler myHandler = new Handler(Looper.getMainLooper());
 		myHandler.post(new Runnable() {
@@ -1032,13 +1034,13 @@ public class GamePlayActivity extends Activity {
 				disableBetButton(true);
 			}
 		});
-		if (myMap.size() != 0) {
+		if (cardSlots.size() != 0) {
 
-			Iterator<Map.Entry<String, Integer>> myVeryOwnIterator = myMap.entrySet().iterator();
+			Iterator<Map.Entry<String, Integer>> iterator = cardSlots.entrySet().iterator();
 
-			while (myVeryOwnIterator.hasNext()) {
+			while (iterator.hasNext()) {
 
-				Map.Entry<String, Integer> pasangan = myVeryOwnIterator
+				Map.Entry<String, Integer> pasangan = iterator
 						.next();
 				String constructCardName = "card_"
 						+ pasangan.getKey().toLowerCase();
@@ -1048,8 +1050,8 @@ public class GamePlayActivity extends Activity {
 				// Map values are slot numbers 1..7, and the slot arrays are zero based, hence the
 				// -1. Placeholder keys are recorded here too, so a later entry for the same slot
 				// overwrites them.
-				cardResourceIDArray[(int) (pasangan.getValue().intValue() - 1)] = resID;
-				m_displayCards[(int) (pasangan.getValue().intValue() - 1)] = m_cardgen
+				cardResourceIDArray[pasangan.getValue() - 1] = resID;
+				m_displayCards[pasangan.getValue() - 1] = m_cardgen
 						.generateCard(pasangan.getKey());
 
 			}
@@ -1058,21 +1060,21 @@ public class GamePlayActivity extends Activity {
 
 			@Override
 			public void run() {
-				Iterator<Map.Entry<String, Integer>> myVeryOwnIterator = myMap.entrySet().iterator();
-				while (myVeryOwnIterator.hasNext()) {
+				Iterator<Map.Entry<String, Integer>> iterator = cardSlots.entrySet().iterator();
+				while (iterator.hasNext()) {
 					Log.d("ShowCard", "Buka Kartu");
 					try {
 						Thread.sleep(200);
 					} catch (InterruptedException e) {
 						e.printStackTrace();
 					}
-					final Map.Entry<String, Integer> pasangan = myVeryOwnIterator
+					final Map.Entry<String, Integer> pasangan = iterator
 							.next();
 					// This is an identity comparison. It matches because the placeholder keys are
 					// the same string literals put into the maps in this class. A placeholder name
 					// built at runtime would be looked up as a card instead.
-					if (pasangan.getKey().toString() == "close2"
-							|| pasangan.getKey().toString() == "close4") {
+					if (pasangan.getKey() == "close2"
+							|| pasangan.getKey() == "close4") {
 						cardObject[pasangan.getValue() - 1]
 								.post(new Runnable() {
 									public void run() {
@@ -1107,7 +1109,7 @@ public class GamePlayActivity extends Activity {
 					}
 
 				}
-				if (myVeryOwnIterator.hasNext() == false) {
+				if (!iterator.hasNext()) {
 					Handler myHandler = new Handler(Looper.getMainLooper());
 					myHandler.post(new Runnable() {
 
@@ -1152,13 +1154,13 @@ public class GamePlayActivity extends Activity {
 		Log.d("HandleBukaKartuResponse", "Card1: " + card1Name);
 		Log.d("HandleBukaKartuResponse", "Card3: " + card3Name);
 
-		myMap.clear();
-		Map<String, Integer> myMap = new LinkedHashMap<>();
-		myMap.put(card1Name, 1);
-		myMap.put("close2", 2);
-		myMap.put(card3Name, 3);
+		cardSlots.clear();
+		Map<String, Integer> cardSlots = new LinkedHashMap<>();
+		cardSlots.put(card1Name, 1);
+		cardSlots.put("close2", 2);
+		cardSlots.put(card3Name, 3);
 
-		showCard(myMap);
+		showCard(cardSlots);
 
 		m_finishBuka1 = true;
 		m_nextBetAction = BetAction.BUKA_2;
@@ -1181,10 +1183,10 @@ public class GamePlayActivity extends Activity {
 		bonusColokan.setText("" + response.getBonusColokan());
 		String card5Name = response.getCards();
 		Log.d("HandleBukaKartuResponse", "Card5: " + card5Name);
-		Map<String, Integer> myMap = new LinkedHashMap<>();
-		myMap.put("close4", 4);
-		myMap.put(card5Name, 5);
-		showCard(myMap);
+		Map<String, Integer> cardSlots = new LinkedHashMap<>();
+		cardSlots.put("close4", 4);
+		cardSlots.put(card5Name, 5);
+		showCard(cardSlots);
 		m_finishBuka2 = true;
 		m_nextBetAction = BetAction.BUKA_3;
 		m_finishTampilKartu = true;
@@ -1207,10 +1209,10 @@ public class GamePlayActivity extends Activity {
 		String card6Name = response.getCards();
 		// add card 6
 		Log.d("HandleBukaKartuResponse", "Card6: " + card6Name);
-		// This is the field myMap, not a local. handleBuka1Response cleared it and only card 6 is
+		// This is the field cardSlots, not a local. handleBuka1Response cleared it and only card 6 is
 		// added here, so showCard reveals just slot 6.
-		myMap.put(card6Name, 6);
-		showCard(myMap);
+		cardSlots.put(card6Name, 6);
+		showCard(cardSlots);
 
 		m_finishBuka3 = true;
 		m_nextBetAction = BetAction.BUKA_4;
@@ -1246,14 +1248,14 @@ public class GamePlayActivity extends Activity {
 		Log.d("HandleBukaKartuResponse", "Card2: " + card2Name);
 		Log.d("HandleBukaKartuResponse", "Card4: " + card4Name);
 
-		Map<String, Integer> myMap = new LinkedHashMap<>();
-		myMap.put(card7Name, 7);
-		myMap.put(card2Name, 2);
-		myMap.put(card4Name, 4);
-		myMap.remove("close2");
-		myMap.remove("close4");
+		Map<String, Integer> cardSlots = new LinkedHashMap<>();
+		cardSlots.put(card7Name, 7);
+		cardSlots.put(card2Name, 2);
+		cardSlots.put(card4Name, 4);
+		cardSlots.remove("close2");
+		cardSlots.remove("close4");
 
-		showCard(myMap);
+		showCard(cardSlots);
 		handleResult(response);
 		m_nextBetAction = BetAction.BUKA_1;
 
@@ -1270,17 +1272,17 @@ public class GamePlayActivity extends Activity {
 		String card7Name = names[2];
 		String card2Name = names[3];
 		String card4Name = names[4];
-		Map<String, Integer> myMap = new LinkedHashMap<>();
-		myMap.put("close4", 4);
-		myMap.put(card5Name, 5); // buka card 5
-		myMap.put(card6Name, 6); // buka card 6
-		myMap.put(card7Name, 7); // buka card 7
-		myMap.put(card2Name, 2); // buka card 2
-		myMap.put(card4Name, 4);
+		Map<String, Integer> cardSlots = new LinkedHashMap<>();
+		cardSlots.put("close4", 4);
+		cardSlots.put(card5Name, 5); // buka card 5
+		cardSlots.put(card6Name, 6); // buka card 6
+		cardSlots.put(card7Name, 7); // buka card 7
+		cardSlots.put(card2Name, 2); // buka card 2
+		cardSlots.put(card4Name, 4);
 
-		Log.d("buang1Response", String.valueOf(myMap));
+		Log.d("buang1Response", String.valueOf(cardSlots));
 
-		showCard(myMap);
+		showCard(cardSlots);
 		handleResult(response);
 		m_nextBetAction = BetAction.BUKA_1;
 		m_finishTampilKartu = true;
@@ -1296,13 +1298,13 @@ public class GamePlayActivity extends Activity {
 		String card2Name = names[2];
 		String card4Name = names[3];
 
-		Map<String, Integer> myMap = new LinkedHashMap<>();
-		myMap.put(card6Name, 6); // buka card 6
-		myMap.put(card7Name, 7); // buka card 7
-		myMap.put(card2Name, 2); // buka card 2
-		myMap.put(card4Name, 4);
+		Map<String, Integer> cardSlots = new LinkedHashMap<>();
+		cardSlots.put(card6Name, 6); // buka card 6
+		cardSlots.put(card7Name, 7); // buka card 7
+		cardSlots.put(card2Name, 2); // buka card 2
+		cardSlots.put(card4Name, 4);
 
-		showCard(myMap);
+		showCard(cardSlots);
 		handleResult(response);
 		m_nextBetAction = BetAction.BUKA_1;
 
@@ -1318,12 +1320,12 @@ public class GamePlayActivity extends Activity {
 		String card2Name = names[1];
 		String card4Name = names[2];
 
-		Map<String, Integer> myMap = new LinkedHashMap<>();
-		myMap.put(card7Name, 7); // buka card 7
-		myMap.put(card2Name, 2); // buka card 2
-		myMap.put(card4Name, 4);
+		Map<String, Integer> cardSlots = new LinkedHashMap<>();
+		cardSlots.put(card7Name, 7); // buka card 7
+		cardSlots.put(card2Name, 2); // buka card 2
+		cardSlots.put(card4Name, 4);
 
-		showCard(myMap);
+		showCard(cardSlots);
 		handleResult(response);
 		m_nextBetAction = BetAction.BUKA_1;
 		m_finishTampilKartu = true;
@@ -1334,13 +1336,13 @@ public class GamePlayActivity extends Activity {
 		int idJadi = response.getIdJadi();
 
 		disableBetButton(true);
-		if (idJadi == 0) { // Gak jadi
+		if (idJadi == GameConstants.KODE_NONE) { // Gak jadi
 			currentOnBetCredit = (int) response.getCredit();
 			creditTxtValue.setText("" + currentOnBetCredit);
 
 			// The 2250 ms wait lets showCard finish revealing the last cards before the board is
 			// cleared. handleGakJadi touches views, so it is sent back to the UI thread.
-			Runnable RunnableBukaKartu = new Runnable() {
+			Runnable runnableBukaKartu = new Runnable() {
 
 				@Override
 				public void run() {
@@ -1360,8 +1362,8 @@ public class GamePlayActivity extends Activity {
 
 				}
 			};
-			Thread RunABukaKartu = new Thread(RunnableBukaKartu);
-			RunABukaKartu.start();
+			Thread threadBukaKartu = new Thread(runnableBukaKartu);
+			threadBukaKartu.start();
 		} else {
 			rememberTotalWinCredit = response.getTotalBayar();
 			Log.d("HandleResult", "Handle Jadi");
@@ -1404,75 +1406,77 @@ public class GamePlayActivity extends Activity {
 		disableFoldButton(true);
 		handleShowDarkCard(idJadi);
 		disableBetButton(true);
-		HandRanking RankingJadi = HandRanking.kodeJadiToHandRanking(idJadi);
+		HandRanking rankingJadi = HandRanking.kodeJadiToHandRanking(idJadi);
 		
 		
-		m_transferModel.setRankingJadi(RankingJadi);
+		m_transferModel.setRankingJadi(rankingJadi);
 		
 		
 		
-		Log.d("HandleJadi", "Ranking Jadi: " + RankingJadi);
-		Log.d("HandleJadiExtra", "Ranking Jadi: " + String.valueOf(idJadiExtra));
+		Log.d("HandleJadi", "Ranking Jadi: " + rankingJadi);
+		Log.d("HandleJadiExtra", "Ranking Jadi: " + idJadiExtra);
 		// Extra codes 55–58 pick the ranking passed to setRankingJp; 51, 52 and 54 only call
 		// setJadiMurni. Any other code adds nothing.
-		if (idJadiExtra == 55 || idJadiExtra == 56 || idJadiExtra == 57 || idJadiExtra == 58) {
+		if (idJadiExtra == GameConstants.KODE_JP_FOUR_OF_A_KIND || idJadiExtra == GameConstants.KODE_JP_STRAIGHT_FLUSH
+				|| idJadiExtra == GameConstants.KODE_JP_FIVE_OF_A_KIND || idJadiExtra == GameConstants.KODE_JP_ROYAL_FLUSH) {
 			HandRanking rankingJp = null;
 			switch (idJadiExtra) {
-			case 55:
+			case GameConstants.KODE_JP_FOUR_OF_A_KIND:
 				rankingJp = HandRanking.FOUR_OF_A_KIND;
 				break;
-			case 56:
+			case GameConstants.KODE_JP_STRAIGHT_FLUSH:
 				rankingJp = HandRanking.STRAIGHT_FLUSH;
 				break;
-			case 57:
+			case GameConstants.KODE_JP_FIVE_OF_A_KIND:
 				rankingJp = HandRanking.FIVE_OF_A_KIND;
 				break;
-			case 58:
+			case GameConstants.KODE_JP_ROYAL_FLUSH:
 				rankingJp = HandRanking.ROYAL_FLUSH;
 				break;
 			}
 			m_transferModel.setJadiJp(true);
 			m_transferModel.setRankingJp(rankingJp);
-			handleJadiJp(RankingJadi, rankingJp);
-		} else if (idJadiExtra == 51 || idJadiExtra == 52 || idJadiExtra == 54) {
+			handleJadiJp(rankingJadi, rankingJp);
+		} else if (idJadiExtra == GameConstants.KODE_MURNI_FOUR_OF_A_KIND || idJadiExtra == GameConstants.KODE_MURNI_STRAIGHT_FLUSH
+				|| idJadiExtra == GameConstants.KODE_MURNI_ROYAL_FLUSH) {
 			m_transferModel.setJadiMurni(true);
 		}
 		bayarJadi = response.getBayarJadi();
 
-		doAnimateHandJadiScreen(RankingJadi);
+		doAnimateHandJadiScreen(rankingJadi);
 
 		int bonus = response.getBonus();
 		int kodeBonus = response.getKodeBonus();
 		int bonusBayangan = response.getBonusBayangan();
-		Log.d("HandleJadi", "Bonus: " + String.valueOf(bonus));
-		Log.d("HandleJadi", "KodeBonus: " + String.valueOf(kodeBonus));
-		Log.d("HandleJadi", "Bonus bayangan: " + String.valueOf(bonusBayangan));
+		Log.d("HandleJadi", "Bonus: " + bonus);
+		Log.d("HandleJadi", "KodeBonus: " + kodeBonus);
+		Log.d("HandleJadi", "Bonus bayangan: " + bonusBayangan);
 		// bonusBayangan is transferred only when bonus itself is positive. A kodeBonus outside
 		// 150–154 transfers nothing.
 		if (bonus > 0) {
 			switch (kodeBonus) {
-			case 150:
+			case GameConstants.KODE_BONUS_SAMPING_FOUR_OF_A_KIND:
 				handleTransferBonusSamping(HandRanking.FOUR_OF_A_KIND, bonus);
 				if (bonusBayangan > 0) {
 					handleTransferBonusBayangan(bonusBayangan);
 				}
 				break;
-			case 151:
+			case GameConstants.KODE_BONUS_SAMPING_STRAIGHT_FLUSH:
 				if (bonusBayangan > 0) {
 					handleTransferBonusBayangan(bonusBayangan);
 				}
 				break;
-			case 152:
+			case GameConstants.KODE_BONUS_SAMPING_FIVE_OF_A_KIND:
 				if (bonusBayangan > 0) {
 					handleTransferBonusBayangan(bonusBayangan);
 				}
 				break;
-			case 153:
+			case GameConstants.KODE_BONUS_SAMPING_ROYAL_FLUSH:
 				if (bonusBayangan > 0) {
 					handleTransferBonusBayangan(bonusBayangan);
 				}
 				break;
-			case 154:
+			case GameConstants.KODE_BONUS_COLOKAN:
 				handleTransferBonusColokan(bonus);
 				break;
 
@@ -1493,7 +1497,7 @@ public class GamePlayActivity extends Activity {
 	private void handleShowDarkCard(int idJadi) {
 
 		Log.d("HandleShowDarkCard", "In Function");
-		if (idJadi == 0) {
+		if (idJadi == GameConstants.KODE_NONE) {
 			return;
 		}
 		Card[] copiedCards = m_cardUtil.copy(m_displayCards);
@@ -1607,9 +1611,8 @@ public class GamePlayActivity extends Activity {
 		// case leaves early, handing the whole bonus to animateBonusTransfer.
 		final int wholeBonus = bonus;
 		while (bonus > 0) {
-			int nominal;
 			Log.d("InLoop", "looping");
-			nominal = m_transferModel.getNominalTransfer();
+			int nominal = m_transferModel.getNominalTransfer();
 			if (bonus < nominal) {
 				bonus = 0;
 			} else {
@@ -1644,7 +1647,7 @@ public class GamePlayActivity extends Activity {
 	/**
 	 * The blink fades alpha from 0 to 1 over 300 ms and reverses forever until
 	 * stopAnimateHandJadiScreen or stopAllAnimateHandJadi clears it. The 1700 ms delay waits out
-	 * the card reveal. This callback also picks handJadiTextView, which MyCount counts down, so a
+	 * the card reveal. This callback also picks handJadiTextView, which JadiTransferCount counts down, so a
 	 * payout should not start before it has run. A ranking not listed keeps the previous view.
 	 */
 	private void doAnimateHandJadiScreen(HandRanking rankingJadi) {
@@ -1666,9 +1669,9 @@ public class GamePlayActivity extends Activity {
 					soundPool
 							.play(victoryDSound, volume, volume, 1, 0,
 									1f);
-					handJadiTextView = fourOfAKindval;
+					handJadiTextView = fourOfAKindVal;
 					fourOfAKindTxt.startAnimation(anim);
-					fourOfAKindval.startAnimation(anim);
+					fourOfAKindVal.startAnimation(anim);
 					break;
 				case STRAIGHT_FLUSH:
 					soundPool
@@ -1752,7 +1755,7 @@ public class GamePlayActivity extends Activity {
 		switch (rankingJadi) {
 		case FOUR_OF_A_KIND:
 			fourOfAKindTxt.clearAnimation();
-			fourOfAKindval.clearAnimation();
+			fourOfAKindVal.clearAnimation();
 			break;
 		case STRAIGHT_FLUSH:
 			strFlushTxt.clearAnimation();
@@ -1822,7 +1825,7 @@ public class GamePlayActivity extends Activity {
 		fullHouseTxt.clearAnimation();
 		fullHouseVal.clearAnimation();
 		fourOfAKindTxt.clearAnimation();
-		fourOfAKindval.clearAnimation();
+		fourOfAKindVal.clearAnimation();
 		strFlushTxt.clearAnimation();
 		strFlushVal.clearAnimation();
 		fiveOfAKindTxt.clearAnimation();
@@ -1835,14 +1838,14 @@ public class GamePlayActivity extends Activity {
 		// The timer runs bayarJadi × 10 ms with 10 ms ticks, so millisUntilFinished / 10 is the
 		// amount still to move. For example, bayarJadi 500 runs for 5000 ms: the hand label counts
 		// 500 down to 0 while the credit label rises by 500.
-		counter = new MyCount(bayarJadi * 10, 10);
+		counter = new JadiTransferCount(bayarJadi * 10, 10);
 		disableCoinMinus(true);
 		disableCoinPlus(true);
 		soundPool.play(coinLongSound, volume, volume, 1, 0, 1f);
 		counter.start();
 	}
 
-	private MyCount counter;
+	private JadiTransferCount counter;
 
 	private void animateBonusTransfer(int bonus) {
 		m_bonus = bonus;
@@ -1857,8 +1860,8 @@ public class GamePlayActivity extends Activity {
 	 * Counts a winning payout onto the credit label. onTick only repaints. currentOnBetCredit
 	 * gains bayarJadi once, in onFinish.
 	 */
-	public class MyCount extends CountDownTimer {
-		public MyCount(long millisInFuture, long countDownInterval) {
+	public class JadiTransferCount extends CountDownTimer {
+		public JadiTransferCount(long millisInFuture, long countDownInterval) {
 			super(millisInFuture, countDownInterval);
 		}
 
@@ -1896,7 +1899,7 @@ public class GamePlayActivity extends Activity {
 	}
 
 	/**
-	 * Counts the colokan bonus the same way as MyCount: m_bonus × 10 ms, with the credit raised
+	 * Counts the colokan bonus the same way as JadiTransferCount: m_bonus × 10 ms, with the credit raised
 	 * only in onFinish.
 	 */
 	public class BonusCount extends CountDownTimer {
@@ -1931,13 +1934,13 @@ public class GamePlayActivity extends Activity {
 
 		int counter = 0;
 		Map<TextView, Integer> handMap = setHandLabel();
-		Iterator<Map.Entry<TextView, Integer>> myVeryOwnIterator = handMap.entrySet().iterator();
-		while (myVeryOwnIterator.hasNext()) {
-			Map.Entry<TextView, Integer> pasangan = myVeryOwnIterator
+		Iterator<Map.Entry<TextView, Integer>> iterator = handMap.entrySet().iterator();
+		while (iterator.hasNext()) {
+			Map.Entry<TextView, Integer> pasangan = iterator
 					.next();
 			ratioHand[counter] += pasangan.getValue() * bet;
 			pasangan.getKey().setText(
-					(int) ratioHand[counter] + "");
+					ratioHand[counter] + "");
 			counter++;
 		}
 
@@ -1950,10 +1953,10 @@ public class GamePlayActivity extends Activity {
 	private void resetHandLabel() {
 		ratioHand = new int[10];
 		Map<TextView, Integer> handMap = setHandLabel();
-		Iterator<Map.Entry<TextView, Integer>> myVeryOwnIterator = handMap.entrySet().iterator();
+		Iterator<Map.Entry<TextView, Integer>> iterator = handMap.entrySet().iterator();
 
-		while (myVeryOwnIterator.hasNext()) {
-			Map.Entry<TextView, Integer> pasangan = myVeryOwnIterator
+		while (iterator.hasNext()) {
+			Map.Entry<TextView, Integer> pasangan = iterator
 					.next();
 			pasangan.getKey().setText(pasangan.getValue() + "");
 
@@ -1966,16 +1969,16 @@ public class GamePlayActivity extends Activity {
 		// ratioHand[0] and royal flush is ratioHand[9]. The values are the per-bet multipliers,
 		// and resetHandLabel shows them as the idle labels.
 		Map<TextView, Integer> handMap = new LinkedHashMap<>();
-		handMap.put(acePairVal, 1);
-		handMap.put(twoPairVal, 1);
-		handMap.put(threeOfAKindVal, 2);
-		handMap.put(straightVal, 3);
-		handMap.put(flushVal, 5);
-		handMap.put(fullHouseVal, 7);
-		handMap.put(fourOfAKindval, 50);
-		handMap.put(strFlushVal, 120);
-		handMap.put(fiveOfAKindVal, 200);
-		handMap.put(royalFlushVal, 500);
+		handMap.put(acePairVal, GameConstants.RASIO_ACE_PAIR);
+		handMap.put(twoPairVal, GameConstants.RASIO_TWO_PAIR);
+		handMap.put(threeOfAKindVal, GameConstants.RASIO_THREE_OF_A_KIND);
+		handMap.put(straightVal, GameConstants.RASIO_STRAIGHT);
+		handMap.put(flushVal, GameConstants.RASIO_FLUSH);
+		handMap.put(fullHouseVal, GameConstants.RASIO_FULLHOUSE);
+		handMap.put(fourOfAKindVal, GameConstants.RASIO_FOUR_OF_A_KIND);
+		handMap.put(strFlushVal, GameConstants.RASIO_STRAIGHT_FLUSH);
+		handMap.put(fiveOfAKindVal, GameConstants.RASIO_FIVE_OF_A_KIND);
+		handMap.put(royalFlushVal, GameConstants.RASIO_ROYAL_FLUSH);
 		return handMap;
 	}
 
@@ -2246,21 +2249,21 @@ public class GamePlayActivity extends Activity {
 		}
 
 		// Only status 201 is acted on; anything else is dropped without feedback.
-		if (response.getStatus() != 201) {
+		if (response.getStatus() != GameFormat.STATUS_OK) {
 			return;
 		}
 
 		int type = response.getSubType();
-		if (type == 33) {
+		if (type == GameFormat.TYPE_BUKA_4) {
 			handleBuka4Response(response);
 
-		} else if (type == 34) {
+		} else if (type == GameFormat.TYPE_BUANG_1) {
 			handleBuang1Response(response);
 
-		} else if (type == 35) {
+		} else if (type == GameFormat.TYPE_BUANG_2) {
 			handleBuang2Response(response);
 
-		} else if (type == 36) {
+		} else if (type == GameFormat.TYPE_BUANG_3) {
 			handleBuang3Response(response);
 		}
 	}
@@ -2272,19 +2275,19 @@ public class GamePlayActivity extends Activity {
 	private int getBetActionTypeCode(BetAction betAction) {
 		switch (betAction) {
 		case BUKA_1:
-			return 30;
+			return GameFormat.TYPE_BUKA_1;
 		case BUKA_2:
-			return 31;
+			return GameFormat.TYPE_BUKA_2;
 		case BUKA_3:
-			return 32;
+			return GameFormat.TYPE_BUKA_3;
 		case BUKA_4:
-			return 33;
+			return GameFormat.TYPE_BUKA_4;
 		case BUANG_1:
-			return 34;
+			return GameFormat.TYPE_BUANG_1;
 		case BUANG_2:
-			return 35;
+			return GameFormat.TYPE_BUANG_2;
 		case BUANG_3:
-			return 36;
+			return GameFormat.TYPE_BUANG_3;
 		default:
 			throw new IllegalArgumentException(String.format(
 					"Unknown bet action: %s", betAction));
@@ -2345,7 +2348,7 @@ public class GamePlayActivity extends Activity {
 						}
 						// break only leaves the for loop. The thread keeps polling getDemo() every
 						// 450 ms and shows cards again once the flag is set.
-						if (getDemo() == false)
+						if (!getDemo())
 							break;
 						else {
 							if (cardIndex == cardObject.length) {
@@ -2463,8 +2466,8 @@ public class GamePlayActivity extends Activity {
 	 * true disables the arrows. SRC_IN with gray paints the whole drawable gray while keeping its
 	 * shape, and null removes the tint.
 	 */
-	private void disableColokanButton(boolean myBool) {
-		if (myBool == true) {
+	private void disableColokanButton(boolean disable) {
+		if (disable) {
 			arrowLeft.setClickable(false);
 			arrowLeft.setEnabled(false);
 			arrowLeft.getBackground().setColorFilter(0xff888888,
@@ -2483,8 +2486,8 @@ public class GamePlayActivity extends Activity {
 		}
 	}
 
-	private void disableBetButton(boolean myBool) {
-		if (myBool == true) {
+	private void disableBetButton(boolean disable) {
+		if (disable) {
 			betButton.setClickable(false);
 			betButton.setEnabled(false);
 			betButton.getBackground().setColorFilter(0xFF888888,
@@ -2496,8 +2499,8 @@ public class GamePlayActivity extends Activity {
 		}
 	}
 
-	private void disableFoldButton(boolean myBool) {
-		if (myBool == true) {
+	private void disableFoldButton(boolean disable) {
+		if (disable) {
 			foldButton.setClickable(false);
 			foldButton.setEnabled(false);
 			foldButton.getBackground().setColorFilter(0xFF888888,
@@ -2509,8 +2512,8 @@ public class GamePlayActivity extends Activity {
 		}
 	}
 
-	private void disableCoinPlus(boolean myBool) {
-		if (myBool == true) {
+	private void disableCoinPlus(boolean disable) {
+		if (disable) {
 			coinPlus.setClickable(false);
 			coinPlus.setEnabled(false);
 			coinPlus.getBackground().setColorFilter(0xFF888888,
@@ -2522,8 +2525,8 @@ public class GamePlayActivity extends Activity {
 		}
 	}
 
-	private void disableCoinMinus(boolean myBool) {
-		if (myBool == true) {
+	private void disableCoinMinus(boolean disable) {
+		if (disable) {
 			coinDelete.setClickable(false);
 			coinDelete.setEnabled(false);
 			coinDelete.getBackground().setColorFilter(0xFF888888,
@@ -2601,7 +2604,7 @@ public class GamePlayActivity extends Activity {
 			}
 		});
 
-		if (isTextAnimating == false) {
+		if (!isTextAnimating) {
 			movingText.setText(jadiKartuBesarQueue.element());
 			movingText.startAnimation(anim);
 			jadiKartuBesarQueue.remove();

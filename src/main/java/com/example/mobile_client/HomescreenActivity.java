@@ -39,7 +39,7 @@ public class HomescreenActivity extends FragmentActivity  {
 	private LoginResponse response;
 	
 	private ResponseReader m_responseReader = new ResponseReader();
-	private ActivityManager newManager = new ActivityManager();
+	private ActivityManager activityManager = new ActivityManager();
 	
 	/**
 	 * Static, so one handler is shared by all instances and replaced on each onCreate.
@@ -56,9 +56,9 @@ public class HomescreenActivity extends FragmentActivity  {
 		Intent intent = getIntent();
         // The launching intent must carry the login response text under "ResponseMessage". It is
         // parsed here to read the announcement.
-        String someString = (String) intent.getSerializableExtra("ResponseMessage");
+        String loginMessage = (String) intent.getSerializableExtra("ResponseMessage");
         
-        response = m_responseReader.readLogin(someString.getBytes());
+        response = m_responseReader.readLogin(loginMessage.getBytes());
         
         TangkasClient2.currentContext = this;
 		
@@ -69,8 +69,8 @@ public class HomescreenActivity extends FragmentActivity  {
 		saldoText = (TextView)findViewById(R.id.homeSaldoText);
 		userNameText = (TextView)findViewById(R.id.userNameText);
 		
-		newManager.getLastSaldo();
-		saldoText.setText(String.valueOf(newManager.getLastSaldo()));
+		activityManager.getLastSaldo();
+		saldoText.setText(String.valueOf(activityManager.getLastSaldo()));
 		userNameText.setText((String)intent.getSerializableExtra("UserName"));
 		// The announcement is rendered as HTML, and with status false the dialog only dismisses,
 		// leaving the home screen open.
@@ -84,7 +84,7 @@ public class HomescreenActivity extends FragmentActivity  {
 		super.onResume();
 		// Re-read on every resume so the balance reflects what ActivityManager holds after
 		// returning from another screen.
-		saldoText.setText(String.valueOf(newManager.getLastSaldo()));
+		saldoText.setText(String.valueOf(activityManager.getLastSaldo()));
 		Log.d("Homescreen","Resume called");
 	}
 	

@@ -93,7 +93,7 @@ public class LoginActivity extends Activity {
     	Log.d("PingReturn", ""+returnPing.cnt);
     	connectionStatusValue.setText(returnPing.pingStatus+"("+String.valueOf(returnPing.cnt)+"ms)");
     	
-    	if (saveLogin == true) {
+    	if (saveLogin) {
     		editTextUsername.setText(loginPreferences.getString("username", ""));
     		editTextPassword.setText(loginPreferences.getString("password", ""));    		
     		saveLoginCheckBox.setChecked(true);
@@ -164,24 +164,24 @@ public class LoginActivity extends Activity {
 			@Override
 			public void run(){
 				String userName = editTextUsername.getText().toString();
-				String password = String.valueOf(editTextPassword.getText().toString());
+				String password = editTextPassword.getText().toString();
 				if (userName != null && userName.length() > 0) {
 					if (password != null && password.length() > 0) {
-						if (m_connected == false) {
+						if (!m_connected) {
 							Log.d("doLogin()", "Establishing connection");
 							m_connected = m_tangkasClient2.connect();
 							Log.d("doLogin()",""+m_connected);
-							if (m_connected == false) {								
+							if (!m_connected) {								
 								loginFailed();								
 							}
 						}
 						
-						if (m_connected == true) {
+						if (m_connected) {
 							if (!m_tangkasClient2.isRunning()) {
 								m_tangkasClient2.start();
 							}							
 						} else {
-							Log.e("LoginError", String.valueOf(MessageKey.getConnectionFailedKey()));	
+							Log.e("LoginError", MessageKey.getConnectionFailedKey());	
 							return;
 						}
 						ClientConfig config = ClientConfig.getInstance();
@@ -195,13 +195,13 @@ public class LoginActivity extends Activity {
 							m_requestHandler.sendLogin(request, appContext, handler);
 							ActivityManager.curActivity = LoginActivity.this;
 						} catch(IOException ioe) {
-							Log.e("LoginError", String.valueOf(MessageKey.getLoginFailedConnectionErrorKey()));
+							Log.e("LoginError", MessageKey.getLoginFailedConnectionErrorKey());
 							loginFailed();
 						} catch (RequestDataException rde) {
 							Log.e("LoginError", String.valueOf(rde.getMessage()));
 							loginFailed();
 						} catch (Exception e) {
-							Log.e("LoginError", String.valueOf(MessageKey.getLoginFailedKey())); 
+							Log.e("LoginError", MessageKey.getLoginFailedKey()); 
 							loginFailed();
 						}			
 					}

@@ -39,14 +39,14 @@ public class MainDialogFragment extends DialogFragment {
 					startActivity(othersScreen);
 					break;
 				case 3:
-					AlertDialog.Builder a_helpBuilder = new AlertDialog.Builder(getActivity());					
-					a_helpBuilder.setTitle(R.string.dialog_help);
-					AlertDialog helpAlert = a_helpBuilder.create();
+					AlertDialog.Builder helpBuilder = new AlertDialog.Builder(getActivity());					
+					helpBuilder.setTitle(R.string.dialog_help);
+					AlertDialog helpAlert = helpBuilder.create();
 					LayoutInflater li = helpAlert.getLayoutInflater();
 					
-					a_helpBuilder.setView(li.inflate(R.layout.helpdialog_view, null));
+					helpBuilder.setView(li.inflate(R.layout.helpdialog_view, null));
 					
-					a_helpBuilder.show();
+					helpBuilder.show();
 					break;
 				case 4:
 					AlertDialog.Builder aboutUsBuilder = new AlertDialog.Builder(getActivity());					

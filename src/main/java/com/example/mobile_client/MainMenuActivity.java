@@ -36,9 +36,9 @@ public class MainMenuActivity extends Activity{
         this.intent = getIntent();
         
         findViewById(R.id.settingsBtn);
-        Button registerTeman = ((Button)findViewById(R.id.registerTemanBtn));
+        Button registerTeman = (Button)findViewById(R.id.registerTemanBtn);
         findViewById(R.id.gantiPasswordBtn);
-        Button transferAntarTeman = ((Button)findViewById(R.id.transferAntarTemanBtn));
+        Button transferAntarTeman = (Button)findViewById(R.id.transferAntarTemanBtn);
         transferAntarTeman.setClickable(false);
         transferAntarTeman.setEnabled(false);
         transferAntarTeman.setVisibility(View.INVISIBLE);
@@ -104,12 +104,8 @@ public class MainMenuActivity extends Activity{
 				break;
 			case R.id.chooseRoomBtn:
 				Intent chooseRoomIntent = new Intent(MainMenuActivity.this, TableActivity.class);
-				boolean temp = false;
-				if ( (Boolean) intent.getSerializableExtra("IsLanjutGame") )
-					temp = true;
-				else
-					temp = false;
-				chooseRoomIntent.putExtra("IsLanjutGame", temp);
+				boolean isLanjutGame = (Boolean) intent.getSerializableExtra("IsLanjutGame");
+				chooseRoomIntent.putExtra("IsLanjutGame", isLanjutGame);
 				MainMenuActivity.this.startActivity(chooseRoomIntent);
 				MainMenuActivity.this.finish();
 				
@@ -124,14 +120,14 @@ public class MainMenuActivity extends Activity{
 				
 				break;
 			case R.id.helpBtn:
-				AlertDialog.Builder a_helpBuilder = new AlertDialog.Builder(this);					
-				a_helpBuilder.setTitle(R.string.dialog_help);
-				AlertDialog helpAlert = a_helpBuilder.create();
+				AlertDialog.Builder helpBuilder = new AlertDialog.Builder(this);					
+				helpBuilder.setTitle(R.string.dialog_help);
+				AlertDialog helpAlert = helpBuilder.create();
 				LayoutInflater li = helpAlert.getLayoutInflater();
 				
-				a_helpBuilder.setView(li.inflate(R.layout.helpdialog_view, null));
+				helpBuilder.setView(li.inflate(R.layout.helpdialog_view, null));
 				
-				a_helpBuilder.show();
+				helpBuilder.show();
 				
 				break;
 			case R.id.othersBtn:

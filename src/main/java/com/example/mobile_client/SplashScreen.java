@@ -31,7 +31,7 @@ public class SplashScreen extends Activity {
     private static int SPLASH_TIME_OUT = 2000;
     public static  final String URL = "http://game-host.example/depversion.json";
 
-    private VersionValidator cd;
+    private VersionValidator versionValidator;
     private LoginActivity loginActivity;
     public static String MOBILE_VERSION;
     private ProgressDialog progress;
@@ -59,7 +59,7 @@ public class SplashScreen extends Activity {
 
         setContentView(R.layout.splash_view);
 
-        cd = new VersionValidator(getApplicationContext());
+        versionValidator = new VersionValidator(getApplicationContext());
 
         // The version check runs after SPLASH_TIME_OUT ms (2000, so 2 s), on the UI thread that
         // created this Handler.
@@ -72,21 +72,21 @@ public class SplashScreen extends Activity {
 
                 // Results 0 and 3 go straight to login, 1 offers an optional update, and 2 forces
                 // one. Any other result leaves the splash and its progress dialog on screen.
-                if (cd.validateVersion() == 0) {
+                if (versionValidator.validateVersion() == 0) {
                     continueToNextActivity();
                 }
-                else if(cd.validateVersion() == 1){
-                    showAlertDialog(SplashScreen.this, cd.updateTitle,
-                            cd.updateMessage,
+                else if(versionValidator.validateVersion() == 1){
+                    showAlertDialog(SplashScreen.this, versionValidator.updateTitle,
+                            versionValidator.updateMessage,
                             false, true);
                 }
-                else if(cd.validateVersion() == 2){
+                else if(versionValidator.validateVersion() == 2){
                     showAlertDialog(SplashScreen.this, "Mohon Update Game",
                             "Maaf, versi ini sudah terlalu lama. Untuk dapat melanjutkan permainan mohon segera "
                                     + "update ke versi terbaru di http://game-host.example/app",
                             false, false);
                 }
-                else if(cd.validateVersion() == 3){
+                else if(versionValidator.validateVersion() == 3){
                     continueToNextActivity();
                 }
 

@@ -25,9 +25,11 @@ import com.example.inet.RequestHandlerProvider;
 import com.example.inet.TangkasClient2;
 import com.example.uihelper.RowPilihMesin;
 import com.example.veronica.DataKartuBesar;
+import com.example.veronica.GameConstants;
 import com.example.xml.BrowseGroupMesinRequest;
 import com.example.xml.BrowseGroupMesinResponse;
 import com.example.xml.DataHeaderPilihMesin;
+import com.example.xml.GameFormat;
 import com.example.xml.LanjutGameResponse;
 import com.example.xml.LoginResponse;
 import com.example.xml.PilihMesinRequest;
@@ -47,7 +49,7 @@ public class TableActivity extends Activity {
     private ListView lview;
     private Spinner headerSpinner;
     private ArrayList<HashMap> list;
-    private ActivityManager newManager = new ActivityManager();
+    private ActivityManager activityManager = new ActivityManager();
     private Intent intent;
     private String m_username, m_password;
     private RelativeLayout layout;
@@ -73,8 +75,8 @@ public class TableActivity extends Activity {
 
         intent = getIntent();
 
-        m_username = newManager.getUsername();
-        m_password = newManager.getPassword();
+        m_username = activityManager.getUsername();
+        m_password = activityManager.getPassword();
 
         m_pilihMesinRequestHandler = RequestHandlerProvider.getPilihMesinRequestHandler();
 
@@ -113,7 +115,7 @@ public class TableActivity extends Activity {
         // the spinner headers.
         if (isLanjutGame) {
 
-            message = newManager.getLanjutGameMessage();
+            message = activityManager.getLanjutGameMessage();
             lanjutGameResponse = m_responseReader.readLanjutGame(message.getBytes());
 
             saldo = (int) lanjutGameResponse.getSaldo();
@@ -126,7 +128,7 @@ public class TableActivity extends Activity {
 
             Log.d("DiTable","Login Punya");
 
-            message = newManager.getLoginMessage();
+            message = activityManager.getLoginMessage();
             loginResponse = m_responseReader.readLogin(message.getBytes());
 
             saldo = (int) loginResponse.getSaldo();
@@ -138,12 +140,12 @@ public class TableActivity extends Activity {
         lview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // Rows are the maps built in populateTableList: "First" is the machine number and
-                // a non-empty "Second" means the machine is taken.
-                HashMap temp = (HashMap) lview.getItemAtPosition(position);
-                int nomorMesin = (int) temp.get("First");
-                String hasUser = (String) temp.get("Second");
-                Log.d("onitemclick",String.valueOf(temp.get("Second")));
+                // Rows are the maps built in populateTableList: the first column is the machine
+                // number and a non-empty second column means the machine is taken.
+                HashMap row = (HashMap) lview.getItemAtPosition(position);
+                int nomorMesin = (int) row.get(Constant.FIRST_COLUMN);
+                String hasUser = (String) row.get(Constant.SECOND_COLUMN);
+                Log.d("onitemclick",String.valueOf(row.get(Constant.SECOND_COLUMN)));
 
                 // Checks run in order: balance first, then occupancy, then password strength. A
                 // balance of 0 or less always blocks.
@@ -155,7 +157,7 @@ public class TableActivity extends Activity {
 
                 } else {
                     // validasi password
-                    if (validatePassword(newManager.getPassword())) {
+                    if (validatePassword(activityManager.getPassword())) {
 
                         Log.d("onitemclick","sending request");
                         progress.show();
@@ -193,8 +195,8 @@ public class TableActivity extends Activity {
             @Override
             public void run(){
                 PilihMesinRequest request = new PilihMesinRequest();
-                request.setUserName(newManager.getUsername());
-                request.setPassword(newManager.getPassword());
+                request.setUserName(activityManager.getUsername());
+                request.setPassword(activityManager.getPassword());
                 request.setNomorMesin(nomorMesin);
 
                 // send request
@@ -213,13 +215,13 @@ public class TableActivity extends Activity {
     }
 
     private void populateHeaderSpinner(List<DataHeaderPilihMesin> listDataHeader){
-        List<String> lables = new ArrayList<String>();
+        List<String> labels = new ArrayList<String>();
         for(DataHeaderPilihMesin header : listDataHeader){
                 // All whitespace is stripped from labels, so "Meja A" shows as "MejaA".
-                lables.add(header.getTitle().replaceAll("\\s+",""));
+                labels.add(header.getTitle().replaceAll("\\s+",""));
                 header.getRasioMesin();
         }
-            Log.d("ActivityHeader", "" + lables);
+            Log.d("ActivityHeader", "" + labels);
 
         // array yesterday!!!!
         this.m_arrayViewYesterday = new boolean[listDataHeader.size()];
@@ -227,7 +229,7 @@ public class TableActivity extends Activity {
             m_arrayViewYesterday[i] = true;
         }
 
-        ArrayAdapter<String> spinnerAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, lables);
+        ArrayAdapter<String> spinnerAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, labels);
         spinnerAdapter.setDropDownViewResource(R.layout.spinner_layout);
         headerSpinner.setAdapter(spinnerAdapter);
 
@@ -272,7 +274,7 @@ public class TableActivity extends Activity {
     };
 
     /**
-     * The list is rebuilt for each response. "Third" holds the four side bonuses, e.g. "[ 10, 5,
+     * The list is rebuilt for each response. The third column holds the four side bonuses, e.g. "[ 10, 5,
      * 3, 2 ]".
      */
     private void populateTableList(int idDataHeader, Collection<RowPilihMesin> listRowPilihMesin){
@@ -281,7 +283,7 @@ public class TableActivity extends Activity {
         String structString;
         int counter = 0;
         for (Iterator<RowPilihMesin> itRow = listRowPilihMesin.iterator(); itRow.hasNext();){
-            HashMap temp = new HashMap();
+            HashMap item = new HashMap();
             RowPilihMesin row = itRow.next();
 
             RecordGamesCollection todayDataCollection = row.getListTodayKartuBesar();
@@ -298,11 +300,11 @@ public class TableActivity extends Activity {
                               + row.getBonusSampingFourOfAKind() + " ]";
 
             row.getListYesterdayKartuBesar();
-            temp.put("First", row.getNomorMesin());
-            temp.put("Second", row.getUserName());
-            temp.put("Third", structString);
-            temp.put("Fourth", row.getListTodayKartuBesar() +  " / " +  row.getListYesterdayKartuBesar());
-            list.add(temp);
+            item.put(Constant.FIRST_COLUMN, row.getNomorMesin());
+            item.put(Constant.SECOND_COLUMN, row.getUserName());
+            item.put(Constant.THIRD_COLUMN, structString);
+            item.put(Constant.FOURTH_COLUMN, row.getListTodayKartuBesar() +  " / " +  row.getListYesterdayKartuBesar());
+            list.add(item);
 
             counter++;
         }
@@ -322,22 +324,21 @@ public class TableActivity extends Activity {
         return;
     }
     private boolean isJadi4k(RecordGames data){
-        int idJadi1 = data.getIdJadi();
-        boolean jadi4k = idJadi1 == 7 || data.getIdJadiExtra() == 55 || data.getIdJadiExtra() == 51;
-        if(jadi4k)
-            return true;
-
-        return false;
+        return data.getIdJadi() == GameConstants.KODE_FOUR_OF_A_KIND
+                || data.getIdJadiExtra() == GameConstants.KODE_JP_FOUR_OF_A_KIND
+                || data.getIdJadiExtra() == GameConstants.KODE_MURNI_FOUR_OF_A_KIND;
     }
 
     private boolean isJadiKartuBesar(RecordGames data){
         int jadiExtra = data.getIdJadiExtra();
-        if(jadiExtra == 56 || jadiExtra == 57 || jadiExtra == 58 ||
-                jadiExtra == 52 || jadiExtra == 53 || jadiExtra == 54)
+        if(jadiExtra == GameConstants.KODE_JP_STRAIGHT_FLUSH || jadiExtra == GameConstants.KODE_JP_FIVE_OF_A_KIND
+                || jadiExtra == GameConstants.KODE_JP_ROYAL_FLUSH || jadiExtra == GameConstants.KODE_MURNI_STRAIGHT_FLUSH
+                || jadiExtra == GameConstants.KODE_MURNI_FIVE_OF_A_KIND || jadiExtra == GameConstants.KODE_MURNI_ROYAL_FLUSH)
             return true;
 
         int idJadi = data.getIdJadi();
-        return (idJadi == 8 || idJadi == 9 || idJadi == 10);
+        return (idJadi == GameConstants.KODE_STRAIGHT_FLUSH || idJadi == GameConstants.KODE_FIVE_OF_A_KIND
+                || idJadi == GameConstants.KODE_ROYAL_FLUSH);
     }
 
     public void loadDataMesin(int tabIndex){
@@ -423,9 +424,9 @@ public class TableActivity extends Activity {
 
     public void handleResponse(BrowseGroupMesinResponse response){
 
-        // Only status 201 clears the flag. m_mapHeader_Tab must hold the returned header id, or
+        // Only an OK status clears the flag. m_mapHeader_Tab must hold the returned header id, or
         // unboxing the missing value throws a NullPointerException.
-        if(response.getStatus() == 201){
+        if(response.getStatus() == GameFormat.STATUS_OK){
             // sukses response, sudah dapet data terbaru
 
             int idHeader = response.getIdDataHeaderPilihMesin();

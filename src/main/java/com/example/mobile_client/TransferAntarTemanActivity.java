@@ -16,6 +16,7 @@ import android.widget.ImageButton;
 import com.example.inet.ITransferDepositAntarPemainRequestHandler;
 import com.example.inet.RequestHandlerProvider;
 import com.example.inet.TangkasClient2;
+import com.example.xml.GameFormat;
 import com.example.xml.ResponseReader;
 import com.example.xml.TransferDepositRequest;
 import com.example.xml.TransferDepositResponse;
@@ -28,7 +29,7 @@ public class TransferAntarTemanActivity  extends Activity {
     private ITransferDepositAntarPemainRequestHandler m_requestHandler;
     private ResponseReader m_responseReader = new ResponseReader();
     private TransferDepositResponse response;
-    private ActivityManager newManager = new ActivityManager();
+    private ActivityManager activityManager = new ActivityManager();
     private DateFormat m_dateFormat = new SimpleDateFormat("HH:mm:ss");
 
     private Button submitTransfer;
@@ -42,7 +43,7 @@ public class TransferAntarTemanActivity  extends Activity {
     private String nicknamePengirimValue;
     private String nicknamePenerimaValue;
     private String transferAmountValue;
-    private String paswordValue;
+    private String passwordValue;
 
     public Handler handler = new Handler() {
         public void handleMessage(Message msg) {
@@ -67,15 +68,15 @@ public class TransferAntarTemanActivity  extends Activity {
 
         submitTransfer = (Button) findViewById(R.id.submitTransferBtn);
 
-        nicknamePengirim.setText(newManager.getUsername());
-        lastSaldo.setText(""+newManager.getLastSaldo());
+        nicknamePengirim.setText(activityManager.getUsername());
+        lastSaldo.setText(""+activityManager.getLastSaldo());
 
         submitTransfer.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 nicknamePengirimValue = nicknamePengirim.getText().toString();
                 nicknamePenerimaValue = nicknamePenerima.getText().toString();
                 transferAmountValue = jumlahTransfer.getText().toString();
-                paswordValue = transferPassword.getText().toString();
+                passwordValue = transferPassword.getText().toString();
                 sendRequest();
             }
         });
@@ -99,7 +100,7 @@ public class TransferAntarTemanActivity  extends Activity {
     public void sendRequest(){
         String penerima = nicknamePenerimaValue.trim();
 
-        if(paswordValue == null || paswordValue.equals("")) {
+        if(passwordValue == null || passwordValue.equals("")) {
             showAlertDialog(this,"Error","Password tidak boleh kosong",false);
             return;
         }
@@ -109,7 +110,7 @@ public class TransferAntarTemanActivity  extends Activity {
             return;
         }
 
-        if(penerima.equalsIgnoreCase(newManager.getUsername())) {
+        if(penerima.equalsIgnoreCase(activityManager.getUsername())) {
             showAlertDialog(this,"Error","Nama penerima tidak boleh sama dengan nama pengirim",false);
             return;
         }
@@ -148,8 +149,8 @@ public class TransferAntarTemanActivity  extends Activity {
 
     private void continueRequest() {
         TransferDepositRequest request = new TransferDepositRequest();
-        request.setUserName(newManager.getUsername());
-        request.setPassword(String.valueOf(paswordValue));
+        request.setUserName(activityManager.getUsername());
+        request.setPassword(passwordValue);
         request.setDestUserName(nicknamePenerimaValue.trim());
         request.setJumlahTransfer(Integer.parseInt(transferAmountValue.trim()));
 
@@ -192,11 +193,11 @@ public class TransferAntarTemanActivity  extends Activity {
         }
         int status = response.getStatus();
         String fmtWaktu = m_dateFormat.format(response.getWaktu().getTime());
-        if (status == 202) {
+        if (status == GameFormat.STATUS_FORBIDDEN) {
             keteranganTransfer.append(String.format("[%s] GAGAL : Tansfer deposit dari %s ke %s sebesar %d\n",
                     fmtWaktu, response.getSourceUserName(), response.getDestUserName(), response.getJumlahTransfer()));
             keteranganTransfer.append(String.format("[%s] %s\n\n", fmtWaktu, response.getMessage()));
-        } else if (status == 201) {
+        } else if (status == GameFormat.STATUS_OK) {
             keteranganTransfer.append(String.format("[%s] BERHASIL : Transfer deposit dari %s ke %s sebesar %d\n",
                     fmtWaktu, response.getSourceUserName(), response.getDestUserName(), response.getJumlahTransfer()));
             keteranganTransfer.append(String.format("[%s] Pengirim : %s, saldo awal = %d, jumlah transfer = %d, saldo akhir = %d\n",
@@ -205,7 +206,7 @@ public class TransferAntarTemanActivity  extends Activity {
                     fmtWaktu, response.getDestUserName()));
 
             lastSaldo.setText(String.valueOf(response.getSourceSaldoAkhir()));
-            newManager.setLastSaldo((response.getSourceSaldoAkhir()));
+            activityManager.setLastSaldo(response.getSourceSaldoAkhir());
         }
     }
 
