@@ -1,5 +1,7 @@
 package com.example.db;
 
+import com.example.veronica.GameConstants;
+
 import java.util.Calendar;
 
 /**
@@ -194,9 +196,9 @@ public class RecordGames
 		this.betFull = betFull;
 	}
 	
-	public void setPlayerName(String playeName)
+	public void setPlayerName(String playerName)
 	{
-		this.playerName = playeName;
+		this.playerName = playerName;
 	}
 	
 	public long getIdPlayer()
@@ -293,33 +295,33 @@ public class RecordGames
 		// gives "m5K" whatever idJadi is.
 		switch(idJadiExtra)
 		{
-			case 32: result = "Colok"; break;
+			case GameConstants.KODE_FULLHOUSE_COLOKAN: result = "Colok"; break;
 			// Only the big hands (extras 51 to 58 and idJadi 7 to 10) get the trailing "f" when
 			// betFull is true. 32 and idJadi 0 to 6 ignore it.
-			case 51: result = betFull?"m4Kf":"m4K"; break;
-			case 52: result = betFull?"mSTRf":"mSTR"; break;
-			case 53: result = betFull?"m5Kf":"m5K"; break;
-			case 54: result = betFull?"mROYALf":"mROYAL"; break;
-			case 55: result = betFull?"jp4Kf":"jp4K"; break;
-			case 56: result = betFull?"jpSTRf":"jpSTR"; break;
-			case 57: result = betFull?"jp5Kf":"jp5K"; break;
-			case 58: result = betFull?"jpROYALf":"jpROYAL"; break;
+			case GameConstants.KODE_MURNI_FOUR_OF_A_KIND: result = betFull?"m4Kf":"m4K"; break;
+			case GameConstants.KODE_MURNI_STRAIGHT_FLUSH: result = betFull?"mSTRf":"mSTR"; break;
+			case GameConstants.KODE_MURNI_FIVE_OF_A_KIND: result = betFull?"m5Kf":"m5K"; break;
+			case GameConstants.KODE_MURNI_ROYAL_FLUSH: result = betFull?"mROYALf":"mROYAL"; break;
+			case GameConstants.KODE_JP_FOUR_OF_A_KIND: result = betFull?"jp4Kf":"jp4K"; break;
+			case GameConstants.KODE_JP_STRAIGHT_FLUSH: result = betFull?"jpSTRf":"jpSTR"; break;
+			case GameConstants.KODE_JP_FIVE_OF_A_KIND: result = betFull?"jp5Kf":"jp5K"; break;
+			case GameConstants.KODE_JP_ROYAL_FLUSH: result = betFull?"jpROYALf":"jpROYAL"; break;
 			// Reached for any idJadiExtra other than 32 and 51 to 58. For example, extra 0, idJadi
 			// 8 and betFull true give "STRf".
 			default:
 				switch(idJadi)
 				{
-					case 0: result = "NONE"; break;
-					case 1: result = "AP"; break;
-					case 2: result = "2P"; break;
-					case 3: result = "3K"; break;
-					case 4: result = "STRAIGHT"; break;
-					case 5: result = "FLUSH"; break;
-					case 6: result = "FULLHOUSE"; break;
-					case 7: result = betFull?"4Kf":"4K"; break;
-					case 8: result = betFull?"STRf":"STR"; break;
-					case 9: result = betFull?"5Kf":"5K"; break;
-					case 10: result = betFull?"ROYALf":"ROYAL"; break;
+					case GameConstants.KODE_NONE: result = "NONE"; break;
+					case GameConstants.KODE_ACE_PAIR: result = "AP"; break;
+					case GameConstants.KODE_TWO_PAIR: result = "2P"; break;
+					case GameConstants.KODE_THREE_OF_A_KIND: result = "3K"; break;
+					case GameConstants.KODE_STRAIGHT: result = "STRAIGHT"; break;
+					case GameConstants.KODE_FLUSH: result = "FLUSH"; break;
+					case GameConstants.KODE_FULLHOUSE: result = "FULLHOUSE"; break;
+					case GameConstants.KODE_FOUR_OF_A_KIND: result = betFull?"4Kf":"4K"; break;
+					case GameConstants.KODE_STRAIGHT_FLUSH: result = betFull?"STRf":"STR"; break;
+					case GameConstants.KODE_FIVE_OF_A_KIND: result = betFull?"5Kf":"5K"; break;
+					case GameConstants.KODE_ROYAL_FLUSH: result = betFull?"ROYALf":"ROYAL"; break;
 					// An idJadi outside 0 to 10 is shown as "UNKNOWN" instead of throwing.
 					default: result = "UNKNOWN"; break;
 				}

@@ -1,6 +1,7 @@
 package com.example.db;
 
 import com.example.veronica.DataKartuBesar;
+import com.example.veronica.GameConstants;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -63,27 +64,27 @@ public class RecordGamesCollection
 			int idJadiExtra = data.getIdJadiExtra();
 			
 			// kartu besar dihitung dari jadi biasa maupun jadi extra (colokan/jackpot)
-			if (idJadiExtra == 55
-					|| idJadiExtra == 51
-					|| idJadi == 7)
+			if (idJadiExtra == GameConstants.KODE_JP_FOUR_OF_A_KIND
+					|| idJadiExtra == GameConstants.KODE_MURNI_FOUR_OF_A_KIND
+					|| idJadi == GameConstants.KODE_FOUR_OF_A_KIND)
 			{
 				m_dataKartuBesar.add4k();
 			}
-			else if (idJadiExtra == 56
-					|| idJadiExtra == 52
-					|| idJadi == 8)
+			else if (idJadiExtra == GameConstants.KODE_JP_STRAIGHT_FLUSH
+					|| idJadiExtra == GameConstants.KODE_MURNI_STRAIGHT_FLUSH
+					|| idJadi == GameConstants.KODE_STRAIGHT_FLUSH)
 			{
 				m_dataKartuBesar.addStrFlush();
 			}
-			else if (idJadiExtra == 57
-					|| idJadiExtra == 53
-					|| idJadi == 9)
+			else if (idJadiExtra == GameConstants.KODE_JP_FIVE_OF_A_KIND
+					|| idJadiExtra == GameConstants.KODE_MURNI_FIVE_OF_A_KIND
+					|| idJadi == GameConstants.KODE_FIVE_OF_A_KIND)
 			{
 				m_dataKartuBesar.add5k();
 			}
-			else if (idJadiExtra == 58
-					|| idJadiExtra == 54
-					|| idJadi == 10)
+			else if (idJadiExtra == GameConstants.KODE_JP_ROYAL_FLUSH
+					|| idJadiExtra == GameConstants.KODE_MURNI_ROYAL_FLUSH
+					|| idJadi == GameConstants.KODE_ROYAL_FLUSH)
 			{
 				m_dataKartuBesar.addRoyalFlush();
 			}

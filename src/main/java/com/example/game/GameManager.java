@@ -14,12 +14,14 @@ import com.example.veronica.CardUtil;
 import com.example.veronica.ClientMemory;
 import com.example.veronica.ClientModel;
 import com.example.veronica.FrozenHand;
+import com.example.veronica.GameConstants;
 import com.example.veronica.HandRanking;
 import com.example.veronica.Rank;
 import com.example.xml.BeliCoinResponse;
 import com.example.xml.BukaKartuResponse;
 import com.example.xml.ChangeColokanResponse;
 import com.example.xml.DoubleBetResponse;
+import com.example.xml.GameFormat;
 import com.example.xml.HtmlMessage;
 import com.example.xml.JualCoinResponse;
 import com.example.xml.LanjutGameResponse;
@@ -90,7 +92,7 @@ public class GameManager implements IColokanNavigationListener,
 				}
 			}
 			
-			if (m_finishTampilKartu == false) {
+			if (!m_finishTampilKartu) {
 				return;
 			}
 		}
@@ -104,7 +106,7 @@ public class GameManager implements IColokanNavigationListener,
 			return;
 		}
 		
-		if (response.getStatus() != 201) {
+		if (response.getStatus() != GameFormat.STATUS_OK) {
 			return;
 		}
 		
@@ -127,7 +129,7 @@ public class GameManager implements IColokanNavigationListener,
 			return;
 		}
 		
-		if (response.getStatus() != 201) {
+		if (response.getStatus() != GameFormat.STATUS_OK) {
 			return;
 		}
 		
@@ -145,17 +147,17 @@ public class GameManager implements IColokanNavigationListener,
 			return;
 		}
 		
-		if (response.getStatus() != 201) {
+		if (response.getStatus() != GameFormat.STATUS_OK) {
 			return;
 		}
 		
 		int type = response.getType();
 		
-		if (type == 30) {
+		if (type == GameFormat.TYPE_BUKA_1) {
 			handleBuka1Response(response);
-		} else if (type == 31) {
+		} else if (type == GameFormat.TYPE_BUKA_2) {
 			handleBuka2Response(response);
-		} else if (type == 32) {
+		} else if (type == GameFormat.TYPE_BUKA_3) {
 			handleBuka3Response(response);
 		}
 	}
@@ -299,22 +301,22 @@ public class GameManager implements IColokanNavigationListener,
 			return;
 		}
 		
-		if (response.getStatus() != 201) {
+		if (response.getStatus() != GameFormat.STATUS_OK) {
 			return;
 		}
 		
 		int type = response.getSubType();		
 		
-		if (type == 33) { // buka4
+		if (type == GameFormat.TYPE_BUKA_4) { // buka4
 			handleBuka4Response(response);
 			
-		} else if (type == 34) { // buang1
+		} else if (type == GameFormat.TYPE_BUANG_1) { // buang1
 			handleBuang1Response(response);
 			
-		} else if (type == 35) { // buang2
+		} else if (type == GameFormat.TYPE_BUANG_2) { // buang2
 			handleBuang2Response(response);
 			
-		} else if (type == 36) { // buang3
+		} else if (type == GameFormat.TYPE_BUANG_3) { // buang3
 			handleBuang3Response(response);
 		}
 	}
@@ -462,7 +464,7 @@ public class GameManager implements IColokanNavigationListener,
 	 */
 	private void handleResult(final ResultGameResponse response) {
 		int idJadi = response.getIdJadi();
-		if (idJadi == 0) {
+		if (idJadi == GameConstants.KODE_NONE) {
 			m_memory.setCredit(response.getCredit());
 			handleGakJadi();
 		} else {
@@ -504,23 +506,24 @@ public class GameManager implements IColokanNavigationListener,
 		HandRanking rankingJadi = HandRanking.kodeJadiToHandRanking(idJadi);
 		m_transferModel.setRankingJadi(rankingJadi);
 		
-		if (idJadiExtra == 55 || idJadiExtra == 56 || idJadiExtra == 57 || idJadiExtra == 58) { // JP
+		if (idJadiExtra == GameConstants.KODE_JP_FOUR_OF_A_KIND || idJadiExtra == GameConstants.KODE_JP_STRAIGHT_FLUSH
+				|| idJadiExtra == GameConstants.KODE_JP_FIVE_OF_A_KIND || idJadiExtra == GameConstants.KODE_JP_ROYAL_FLUSH) { // JP
 			HandRanking rankingJp = null;
 			
 			switch (idJadiExtra) {
-				case 55:
+				case GameConstants.KODE_JP_FOUR_OF_A_KIND:
 					rankingJp = HandRanking.FOUR_OF_A_KIND;
 					break;
 					
-				case 56:
+				case GameConstants.KODE_JP_STRAIGHT_FLUSH:
 					rankingJp = HandRanking.STRAIGHT_FLUSH;
 					break;
 					
-				case 57:
+				case GameConstants.KODE_JP_FIVE_OF_A_KIND:
 					rankingJp = HandRanking.FIVE_OF_A_KIND;
 					break;
 					
-				case 58:
+				case GameConstants.KODE_JP_ROYAL_FLUSH:
 					rankingJp = HandRanking.ROYAL_FLUSH;
 					break;
 			}
@@ -531,7 +534,8 @@ public class GameManager implements IColokanNavigationListener,
 			handleJadiJp(rankingJadi, rankingJp);
 			
 		} else { // BUKAN JP
-			if (idJadiExtra == 51 || idJadiExtra == 52 || idJadiExtra == 54) { // JADI MURNI
+			if (idJadiExtra == GameConstants.KODE_MURNI_FOUR_OF_A_KIND || idJadiExtra == GameConstants.KODE_MURNI_STRAIGHT_FLUSH
+					|| idJadiExtra == GameConstants.KODE_MURNI_ROYAL_FLUSH) { // JADI MURNI
 				m_transferModel.setJadiMurni(true);
 			}
 			
@@ -544,7 +548,7 @@ public class GameManager implements IColokanNavigationListener,
 				// A bonus with an unlisted kodeBonus pays nothing. Bayangan is paid only after a
 				// side bonus, with 100 ms on each side.
 				switch (kodeBonus) {
-					case 150: // 4 kartu sejenis
+					case GameConstants.KODE_BONUS_SAMPING_FOUR_OF_A_KIND: // 4 kartu sejenis
 						handleTransferBonusSamping(HandRanking.FOUR_OF_A_KIND, bonus);
 						if (bonusBayangan > 0) {
 							delay(transferDelay);
@@ -553,7 +557,7 @@ public class GameManager implements IColokanNavigationListener,
 						}
 						break;
 					
-					case 151: // straight flush
+					case GameConstants.KODE_BONUS_SAMPING_STRAIGHT_FLUSH: // straight flush
 						handleTransferBonusSamping(HandRanking.STRAIGHT_FLUSH, bonus);
 						if (bonusBayangan > 0) {
 							delay(transferDelay);
@@ -562,7 +566,7 @@ public class GameManager implements IColokanNavigationListener,
 						}
 						break;
 					
-					case 152: // 5 kartu sejenis
+					case GameConstants.KODE_BONUS_SAMPING_FIVE_OF_A_KIND: // 5 kartu sejenis
 						handleTransferBonusSamping(HandRanking.FIVE_OF_A_KIND, bonus);
 						if (bonusBayangan > 0) {
 							delay(transferDelay);
@@ -571,7 +575,7 @@ public class GameManager implements IColokanNavigationListener,
 						}
 						break;
 													
-					case 153: // royal flush
+					case GameConstants.KODE_BONUS_SAMPING_ROYAL_FLUSH: // royal flush
 						handleTransferBonusSamping(HandRanking.ROYAL_FLUSH, bonus);
 						if (bonusBayangan > 0) {
 							delay(transferDelay);
@@ -580,7 +584,7 @@ public class GameManager implements IColokanNavigationListener,
 						}
 						break;
 						
-					case 154: // colokan
+					case GameConstants.KODE_BONUS_COLOKAN: // colokan
 						handleTransferBonusColokan(bonus);
 						delay(transferDelay);
 						break;
@@ -597,7 +601,7 @@ public class GameManager implements IColokanNavigationListener,
 	 * null or any card has no value.
 	 */
 	private void handleShowDarkCard(int idJadi) {
-		if (idJadi == 0) {
+		if (idJadi == GameConstants.KODE_NONE) {
 			return;
 		}
 		
@@ -664,6 +668,11 @@ public class GameManager implements IColokanNavigationListener,
 		handleTransferBonus(null, bonusColokan, false, false, true);
 	}
 	
+	/**
+	 * Splits a bonus into steps of at most the transfer nominal, adding each step to the win
+	 * credit. For example, a nominal of 30 and a bonus of 100 give 30, 30, 30 and then 10. For a
+	 * bayangan transfer, the nominal is put back to the slow setting once the loop ends.
+	 */
 	private void handleTransferBonus(HandRanking rankingJadi, int bonus,
 										boolean bonusSamping, boolean bonusBayangan, boolean bonusColokan) {
 		m_transferModel.changeNominalTransferToSlowNominal();
@@ -716,7 +725,7 @@ public class GameManager implements IColokanNavigationListener,
 			return;
 		}
 		
-		if (m_finishChangeColokan.get() == true) {
+		if (m_finishChangeColokan.get()) {
 			navigateColokan(true);
 		}
 	}
@@ -736,7 +745,7 @@ public class GameManager implements IColokanNavigationListener,
 			return;
 		}
 		
-		if (m_finishChangeColokan.get() == true) {
+		if (m_finishChangeColokan.get()) {
 			navigateColokan(false);
 		}
 	}
@@ -755,7 +764,7 @@ public class GameManager implements IColokanNavigationListener,
 			return;
 		}
 		
-		if (response.getStatus() == 201) {
+		if (response.getStatus() == GameFormat.STATUS_OK) {
 			final int colokanNumber = response.getColokan();
 			Rank colokan = Rank.parse(colokanNumber);
 			
@@ -771,10 +780,7 @@ public class GameManager implements IColokanNavigationListener,
 	
 	@Override
 	public void handleLoginResponse(LoginResponse response, String userName, String password) {
-		if (response.getStatus() == 201) {
-			// Splits a bonus into steps of at most the transfer nominal, adding each step to the
-			// win credit. For example, a nominal of 30 and a bonus of 100 give 30, 30, 30 and then
-			// 10.
+		if (response.getStatus() == GameFormat.STATUS_OK) {
 			m_model.setUserName(userName);
 			m_model.setPassword(password);
 			m_model.setContactName(response.getNamaAccount());
@@ -799,16 +805,13 @@ public class GameManager implements IColokanNavigationListener,
 
 	}
 	
-	/**
-	 * For a bayangan transfer, the nominal is put back to the slow setting once the loop ends.
-	 */
 	@Override
 	public void handleLanjutGameResponse(LanjutGameResponse response, String userName, String password) {
 		if (response == null) {
 			return;
 		}
 		
-		if (response.getStatus() != 201) {
+		if (response.getStatus() != GameFormat.STATUS_OK) {
 			String message = response.getMessage();
 			
 			if (message == null) {
@@ -831,7 +834,7 @@ public class GameManager implements IColokanNavigationListener,
 				
 				if (message == null || message.equals("")) {
 				} else {
-					if (response.getStatus() == 201) {
+					if (response.getStatus() == GameFormat.STATUS_OK) {
 						m_model.reset();
 					}
 				}

@@ -22,9 +22,9 @@ public class GabunganBarangKartuBesar {
      * the getters.
      */
     public GabunganBarangKartuBesar(RecordGamesCollection listTodayKartuBesar,
-            RecordGamesCollection listYesterDayKartuBesar) {
+            RecordGamesCollection listYesterdayKartuBesar) {
         this.listTodayKartuBesar = listTodayKartuBesar;
-        this.listYesterdayKartuBesar = listYesterDayKartuBesar;
+        this.listYesterdayKartuBesar = listYesterdayKartuBesar;
     }
     
 

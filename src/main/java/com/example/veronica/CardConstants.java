@@ -56,15 +56,14 @@ public class CardConstants {
 	}
 
 	/**
-	 * Case labels match ID_CLUB through ID_SPADE. Joker suit ids and any other value get an empty
-	 * string.
+	 * Joker suit ids and any other value get an empty string.
 	 */
 	public static String getNamaSuit(int kodeSuit) {
 		switch (kodeSuit) {
-			case 1: return NAMA_CLUB;
-			case 2: return NAMA_DIAMOND;
-			case 3: return NAMA_HEART;
-			case 4: return NAMA_SPADE;
+			case ID_CLUB: return NAMA_CLUB;
+			case ID_DIAMOND: return NAMA_DIAMOND;
+			case ID_HEART: return NAMA_HEART;
+			case ID_SPADE: return NAMA_SPADE;
 		}
 
 		return "";

@@ -191,9 +191,9 @@ public class CardGenerator {
 		if (cekJoker) {
 			int jokerHitamAtauMerah = random.nextInt(2);
 			if (jokerHitamAtauMerah == 0)
-				hasil = 53;
+				hasil = CardConstants.NOMOR_JOKER_HITAM;
 			else
-				hasil = 54;
+				hasil = CardConstants.NOMOR_JOKER_MERAH;
 		} else {
 			// Uses the same Random as the joker check, so a seeded Random gives a repeatable
 			// result.

@@ -63,7 +63,7 @@ public class CardUtil
      */
     public boolean containsJokerHitam(Card[] cards)
     {
-        return this.containsCard(cards, 53, 5);
+        return this.containsCard(cards, CardConstants.NOMOR_JOKER_HITAM, CardConstants.ID_SUIT_JOKER_HITAM);
     }
 
     /**
@@ -71,7 +71,7 @@ public class CardUtil
      */
     public boolean containsJokerMerah(Card[] cards)
     {
-        return this.containsCard(cards, 54, 6);
+        return this.containsCard(cards, CardConstants.NOMOR_JOKER_MERAH, CardConstants.ID_SUIT_JOKER_MERAH);
     }
 
     public boolean isEqualCards(Card firstCard, Card secondCard)
@@ -538,12 +538,14 @@ public class CardUtil
      */
     public boolean isJokerHitam(Card card)
     {
-        return card.getNumber() == 53 && card.getSuit() == 5 && card.getName().equalsIgnoreCase("JB");
+        return card.getNumber() == CardConstants.NOMOR_JOKER_HITAM && card.getSuit() == CardConstants.ID_SUIT_JOKER_HITAM
+                && card.getName().equalsIgnoreCase(CardConstants.NAMA_JOKER_HITAM);
     }
 
     public boolean isJokerMerah(Card card)
     {
-        return card.getNumber() == 54 && card.getSuit() == 6 && card.getName().equalsIgnoreCase("JR");
+        return card.getNumber() == CardConstants.NOMOR_JOKER_MERAH && card.getSuit() == CardConstants.ID_SUIT_JOKER_MERAH
+                && card.getName().equalsIgnoreCase(CardConstants.NAMA_JOKER_MERAH);
     }
 
     public boolean isEightHeart(Card card)
@@ -714,7 +716,7 @@ public class CardUtil
         int count = 0;
         for (int nomor: arrayNomor)
         {
-            if (nomor == 53 || nomor == 54)
+            if (nomor == CardConstants.NOMOR_JOKER_HITAM || nomor == CardConstants.NOMOR_JOKER_MERAH)
             {
                 count++;
             }
@@ -756,12 +758,12 @@ public class CardUtil
         int nomor = this.m_random.nextInt(15) + 1;
         if (nomor == 14)
         {
-            return 53;
+            return CardConstants.NOMOR_JOKER_HITAM;
         }
 
         if (nomor == 15)
         {
-            return 54;
+            return CardConstants.NOMOR_JOKER_MERAH;
         }
 
         return nomor;
@@ -977,7 +979,7 @@ public class CardUtil
             int currentValue = sortedNomor[i];
             int previousValue = sortedNomor[i - 1];
 
-            if (currentValue == 53 || currentValue == 54)
+            if (currentValue == CardConstants.NOMOR_JOKER_HITAM || currentValue == CardConstants.NOMOR_JOKER_MERAH)
             {
                 continue;
             }

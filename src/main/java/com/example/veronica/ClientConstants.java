@@ -13,17 +13,17 @@ public class ClientConstants
      */
     public static String getClientExeName(String addrOrg)
     {
-        if (addrOrg.equals(ADDR_MMTANGKAS) == true)
+        if (addrOrg.equals(ADDR_MMTANGKAS))
         {
             return getMmTangkasExeName();
         }
 
-        if (addrOrg.equals(ADDR_368MM) == true)
+        if (addrOrg.equals(ADDR_368MM))
         {
             return get368mmExeName();
         }
 
-        if (addrOrg.equals(ADDR_TANGKASNET) == true)
+        if (addrOrg.equals(ADDR_TANGKASNET))
         {
             return getTangkasnetExeName();
         }
@@ -89,17 +89,17 @@ public class ClientConstants
      */
     public static String getClientName(String addrOrg)
     {
-        if (addrOrg.equals(ADDR_MMTANGKAS) == true)
+        if (addrOrg.equals(ADDR_MMTANGKAS))
         {
             return CLIENT_NAME_MMTANGKAS;
         }
 
-        if (addrOrg.equals(ADDR_368MM) == true)
+        if (addrOrg.equals(ADDR_368MM))
         {
             return CLIENT_NAME_368MM;
         }
 
-        if (addrOrg.equals(ADDR_TANGKASNET) == true)
+        if (addrOrg.equals(ADDR_TANGKASNET))
         {
             return CLIENT_NAME_TANGKASNET;
         }

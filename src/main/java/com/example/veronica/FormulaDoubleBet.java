@@ -161,8 +161,8 @@ public class FormulaDoubleBet {
 		
 		
 		// jika open card belum diisi maka generate
-		boolean allIntialized = m_cardUtil.allHasValue(m_openedCards);
-		if(!allIntialized)
+		boolean allInitialized = m_cardUtil.allHasValue(m_openedCards);
+		if(!allInitialized)
 		{
 			generateOpenedCards();
 		}
@@ -228,9 +228,9 @@ public class FormulaDoubleBet {
 			}
 			
 			
-			if(nomorJadi == 53)
+			if(nomorJadi == CardConstants.NOMOR_JOKER_HITAM)
 				jadi = m_cardgen.generateJokerHitam();
-			else if(nomorJadi == 54)
+			else if(nomorJadi == CardConstants.NOMOR_JOKER_MERAH)
 				jadi = m_cardgen.generateJokerMerah();
 			else
 				jadi = m_cardgen.generateCard(nomorJadi, m_cardUtil.generateSuit());

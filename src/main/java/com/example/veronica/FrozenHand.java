@@ -22,34 +22,34 @@ public class FrozenHand {
 	public Card[] findFrozenCards(Card[] a_cardsMasukan, int a_nilaiJadi) {
 		Card[] cardsKeluaran = null;
 		switch (a_nilaiJadi) {
-			case 1:						// Ace Pair
+			case GameConstants.KODE_ACE_PAIR:
 				cardsKeluaran = findAcePairFrozenCards(a_cardsMasukan);
 				break;
-			case 2:						// Two Pair
+			case GameConstants.KODE_TWO_PAIR:
 				cardsKeluaran = findTwoPairFrozenCards(a_cardsMasukan);
 				break;
-			case 3:						// Three of a Kind
+			case GameConstants.KODE_THREE_OF_A_KIND:
 				cardsKeluaran = findThreeOfAKindFrozenCards(a_cardsMasukan);
 				break;
-			case 4:						// Straight
+			case GameConstants.KODE_STRAIGHT:
 				cardsKeluaran = findStraightFrozenCards(a_cardsMasukan);
 				break;
-			case 5: 					// Flush
+			case GameConstants.KODE_FLUSH:
 				cardsKeluaran = findFlushFrozenCards(a_cardsMasukan);
 				break;
-			case 6: 					// Full House
+			case GameConstants.KODE_FULLHOUSE:
 				cardsKeluaran = findFullHouseFrozenCards(a_cardsMasukan);
 				break;
-			case 7: 					// Four of a Kind
+			case GameConstants.KODE_FOUR_OF_A_KIND:
 				cardsKeluaran = findFourOfAKindFrozenCards(a_cardsMasukan);
 				break;
-			case 8: 					// Straight Flush
+			case GameConstants.KODE_STRAIGHT_FLUSH:
 				cardsKeluaran = findStraightFlushFrozenCards(a_cardsMasukan);
 				break;
-			case 9: 					// Five of a Kind
+			case GameConstants.KODE_FIVE_OF_A_KIND:
 				cardsKeluaran = findFiveOfAKindFrozenCards(a_cardsMasukan);				
 				break;
-			case 10: 					// Royal Flush
+			case GameConstants.KODE_ROYAL_FLUSH:
 				cardsKeluaran = findRoyalFlushFrozenCards(a_cardsMasukan);				
 				break;
 		}

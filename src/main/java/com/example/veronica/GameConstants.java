@@ -9,8 +9,8 @@ import java.util.List;
  */
 public class GameConstants {
 	/**
-	 * These 0 to 10 values equal the HandRanking ids and the case labels in HandRanking and
-	 * HarianMemory, so renumbering one place means renumbering all of them.
+	 * These 0 to 10 values equal the HandRanking ids, so renumbering one means renumbering the
+	 * other.
 	 */
 	public static final int KODE_ACE_PAIR = 1;
 	public static final int KODE_TWO_PAIR = 2;

@@ -55,17 +55,17 @@ public enum HandRanking {
 	 */
 	public static HandRanking kodeJadiToHandRanking(int kodeJadi) {
 		switch (kodeJadi) {
-		case 0: return NONE;
-		case 1: return ACE_PAIR;
-		case 2: return TWO_PAIR;
-		case 3: return THREE_OF_A_KIND;
-		case 4: return STRAIGHT;
-		case 5: return FLUSH;
-		case 6: return FULLHOUSE;
-		case 7: return FOUR_OF_A_KIND;
-		case 8: return STRAIGHT_FLUSH;
-		case 9: return FIVE_OF_A_KIND;
-		case 10: return ROYAL_FLUSH;
+		case GameConstants.KODE_NONE: return NONE;
+		case GameConstants.KODE_ACE_PAIR: return ACE_PAIR;
+		case GameConstants.KODE_TWO_PAIR: return TWO_PAIR;
+		case GameConstants.KODE_THREE_OF_A_KIND: return THREE_OF_A_KIND;
+		case GameConstants.KODE_STRAIGHT: return STRAIGHT;
+		case GameConstants.KODE_FLUSH: return FLUSH;
+		case GameConstants.KODE_FULLHOUSE: return FULLHOUSE;
+		case GameConstants.KODE_FOUR_OF_A_KIND: return FOUR_OF_A_KIND;
+		case GameConstants.KODE_STRAIGHT_FLUSH: return STRAIGHT_FLUSH;
+		case GameConstants.KODE_FIVE_OF_A_KIND: return FIVE_OF_A_KIND;
+		case GameConstants.KODE_ROYAL_FLUSH: return ROYAL_FLUSH;
 		}
 		throw new IllegalArgumentException(String.format("Kode jadi %d tidak dikenal", kodeJadi));
 	}

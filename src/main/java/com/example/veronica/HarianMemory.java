@@ -76,17 +76,17 @@ public class HarianMemory {
 	 */
 	public void addJumlahJadi(int id) {
 		switch (id) {
-		case 1: jumlahAcePair++;
+		case GameConstants.KODE_ACE_PAIR: jumlahAcePair++;
 		break;
-		case 2: jumlahTwoPair++;
+		case GameConstants.KODE_TWO_PAIR: jumlahTwoPair++;
 		break;
-		case 3: jumlahThreeOfAKind++;
+		case GameConstants.KODE_THREE_OF_A_KIND: jumlahThreeOfAKind++;
 		break;
-		case 4: jumlahStraight++;
+		case GameConstants.KODE_STRAIGHT: jumlahStraight++;
 		break;
-		case 5: jumlahFlush++;
+		case GameConstants.KODE_FLUSH: jumlahFlush++;
 		break;
-		case 6: jumlahFullHouse++;
+		case GameConstants.KODE_FULLHOUSE: jumlahFullHouse++;
 		break;
 		}
 	}
@@ -96,12 +96,12 @@ public class HarianMemory {
 	 */
 	public int getJumlahJadi(int id) {
 		switch (id) {
-		case 1: return jumlahAcePair;
-		case 2: return jumlahTwoPair;
-		case 3: return jumlahThreeOfAKind;
-		case 4: return jumlahStraight;
-		case 5: return jumlahFlush;
-		case 6: return jumlahFullHouse;
+		case GameConstants.KODE_ACE_PAIR: return jumlahAcePair;
+		case GameConstants.KODE_TWO_PAIR: return jumlahTwoPair;
+		case GameConstants.KODE_THREE_OF_A_KIND: return jumlahThreeOfAKind;
+		case GameConstants.KODE_STRAIGHT: return jumlahStraight;
+		case GameConstants.KODE_FLUSH: return jumlahFlush;
+		case GameConstants.KODE_FULLHOUSE: return jumlahFullHouse;
 		}
 		return 0;
 	}
@@ -111,17 +111,17 @@ public class HarianMemory {
 	 */
 	public void setJumlahJadi(int id, int jumlah) {
 		switch (id) {
-		case 1: jumlahAcePair = jumlah;
+		case GameConstants.KODE_ACE_PAIR: jumlahAcePair = jumlah;
 		break;
-		case 2: jumlahTwoPair = jumlah;
+		case GameConstants.KODE_TWO_PAIR: jumlahTwoPair = jumlah;
 		break;
-		case 3: jumlahThreeOfAKind = jumlah;
+		case GameConstants.KODE_THREE_OF_A_KIND: jumlahThreeOfAKind = jumlah;
 		break;
-		case 4: jumlahStraight = jumlah;
+		case GameConstants.KODE_STRAIGHT: jumlahStraight = jumlah;
 		break;
-		case 5: jumlahFlush = jumlah;
+		case GameConstants.KODE_FLUSH: jumlahFlush = jumlah;
 		break;
-		case 6: jumlahFullHouse = jumlah;
+		case GameConstants.KODE_FULLHOUSE: jumlahFullHouse = jumlah;
 		break;
 		}
 	}
