@@ -83,7 +83,8 @@ public class MenuChatRoomTest extends AppTestBase {
 		ShadowToast.reset();
 		((Spinner) driver.current().findViewById(R.id.tableHeaderSpinner)).setSelection(1);
 		assertTrue(driver.waitFor(() -> failed.equals(ShadowToast.getTextOfLatestToast())));
-		assertNull(driver.dialog());
+		// each failed attempt takes its waiting dialog down
+		assertTrue(driver.waitFor(() -> driver.dialog() == null));
 
 		clickOn(menu, R.id.chatRoomBtn);
 		type(R.id.inputChatField, "Halo");
