@@ -4,7 +4,7 @@ package com.example.xml;
  * The type is fixed at 90 and has no setter, so every instance reports the same type.
  */
 public class AddDepositInfo {
-	private int type = 90;
+	private int type = GameFormat.TYPE_ADD_DEPOSIT_INFO;
 	private int deposit;
 	private long saldoAwal;
 	private long saldoAkhir;

@@ -4,7 +4,7 @@ package com.example.xml;
  * Cashier response with its type fixed at 71.
  */
 public class AddDepositResponse extends AbstractKasirResponseData {
-	private int type = 71;
+	private int type = GameFormat.TYPE_KASIR_ADD_DEPOSIT;
 
 
 	@Override

@@ -23,8 +23,7 @@ public class Base64ZipEngine {
 
 		byte[] zipBytes = zip(xmlBytes, zipName);
 
-		String base64ZipMessage = Base64.encodeToString(zipBytes, Base64.NO_WRAP);
-		return base64ZipMessage;
+		return Base64.encodeToString(zipBytes, Base64.NO_WRAP);
 	}
 
 	public byte[] decodeAndUnzip(String base64ZipMessage) {

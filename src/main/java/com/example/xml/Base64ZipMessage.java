@@ -8,7 +8,7 @@ public class Base64ZipMessage {
 	private int contentType;
 	private String base64ZipMessage;
 	public Base64ZipMessage() {
-		type = 8;
+		type = GameFormat.TYPE_BASE64_ZIP;
 	}
 
 	public int getType() {

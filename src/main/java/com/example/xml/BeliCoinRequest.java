@@ -4,7 +4,7 @@ package com.example.xml;
  * Buys credit from the saldo, type 50.
  */
 public class BeliCoinRequest implements IRequestData {
-	private int type = 50;
+	private int type = GameFormat.TYPE_BELI_COIN;
 	private String userName;
 	private String password;
 	private int credit;

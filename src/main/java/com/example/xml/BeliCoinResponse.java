@@ -11,7 +11,7 @@ public class BeliCoinResponse implements IResponseData {
 	private long credit;
 	
 	public BeliCoinResponse() {
-		type = 50;
+		type = GameFormat.TYPE_BELI_COIN;
 	}
 	
 	public void setStatus(int status) {

@@ -17,7 +17,7 @@ public class BrowseGroupMesinRequest implements IRequestData{
 	
 	public BrowseGroupMesinRequest() {
 		super();
-		type = 58;
+		type = GameFormat.TYPE_BROWSE_GROUP_MESIN;
 	}
 
 	@Override

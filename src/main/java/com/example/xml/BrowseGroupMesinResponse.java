@@ -20,7 +20,7 @@ public class BrowseGroupMesinResponse implements IResponseData {
 	private Collection<RowPilihMesin> listRowPilihMesin = new LinkedList<RowPilihMesin>();
 
 	public BrowseGroupMesinResponse() {
-		type = 58;
+		type = GameFormat.TYPE_BROWSE_GROUP_MESIN;
 	}
 
 	@Override

@@ -4,6 +4,7 @@ import com.example.db.RecordGames;
 import com.example.db.RecordGamesCollection;
 import com.example.uihelper.RowPilihMesin;
 import com.example.utils.StringUtil;
+import com.example.veronica.BonusMemory;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
@@ -142,11 +143,11 @@ public class BrowseGroupMesinResponseXML {
         // Maximum side bonus values are sent as 1 to shorten the message
         StringBuilder strDataGabungan = new StringBuilder();
         strDataGabungan.append(rowPilihMesin.getNomorMesin()).append(SEPARATOR);
-        strDataGabungan.append(bonusSamping4k == 1000 ? 1 : bonusSamping4k).append(SEPARATOR);
-        strDataGabungan.append(bonusSampingStr == 2000 ? 1 : bonusSampingStr).append(SEPARATOR);
-        strDataGabungan.append(bonusSamping5k == 4000 ? 1 : bonusSamping5k).append(SEPARATOR);
+        strDataGabungan.append(bonusSamping4k == BonusMemory.MAX_BONUS_SAMPING_4K ? CODE_MAX_BONUS_SAMPING : bonusSamping4k).append(SEPARATOR);
+        strDataGabungan.append(bonusSampingStr == BonusMemory.MAX_BONUS_SAMPING_STR ? CODE_MAX_BONUS_SAMPING : bonusSampingStr).append(SEPARATOR);
+        strDataGabungan.append(bonusSamping5k == BonusMemory.MAX_BONUS_SAMPING_5K ? CODE_MAX_BONUS_SAMPING : bonusSamping5k).append(SEPARATOR);
         // Same mapping as above with the branches swapped: 10000 becomes 1.
-        strDataGabungan.append(bonusSampingRoyal != 10000 ? bonusSampingRoyal : 1).append(SEPARATOR);
+        strDataGabungan.append(bonusSampingRoyal != BonusMemory.MAX_BONUS_SAMPING_ROYAL ? bonusSampingRoyal : CODE_MAX_BONUS_SAMPING).append(SEPARATOR);
         strDataGabungan.append(rowPilihMesin.isAllTodayKartuBesar() ? CODE_TRUE : CODE_FALSE);
         
         rowElement.setAttribute(TEXT_GABUNGAN_DATA_CURRENT_MESIN, strDataGabungan.toString());
@@ -320,7 +321,7 @@ public class BrowseGroupMesinResponseXML {
 
             // Reverses the shortening done in createRowPilihMesinElement.
             if (bonusSamping4k == CODE_MAX_BONUS_SAMPING) {
-                bonusSamping4k = 1000;
+                bonusSamping4k = BonusMemory.MAX_BONUS_SAMPING_4K;
             }
 
             rowPilihMesin.setBonusSampingFourOfAKind(bonusSamping4k);
@@ -330,7 +331,7 @@ public class BrowseGroupMesinResponseXML {
             int bonusSampingStr = Integer.parseInt(strBonusSampingStr);
 
             if (bonusSampingStr == CODE_MAX_BONUS_SAMPING) {
-                bonusSampingStr = 2000;
+                bonusSampingStr = BonusMemory.MAX_BONUS_SAMPING_STR;
             }
 
             rowPilihMesin.setBonusSampingStraightFlush(bonusSampingStr);
@@ -340,7 +341,7 @@ public class BrowseGroupMesinResponseXML {
             int bonusSamping5k = Integer.parseInt(strBonusSamping5k);
 
             if (bonusSamping5k == CODE_MAX_BONUS_SAMPING) {
-                bonusSamping5k = 4000;
+                bonusSamping5k = BonusMemory.MAX_BONUS_SAMPING_5K;
             }
 
             rowPilihMesin.setBonusSampingFiveOfAKind(bonusSamping5k);
@@ -350,7 +351,7 @@ public class BrowseGroupMesinResponseXML {
             int bonusSampingRoyal = Integer.parseInt(strBonusSampingRoyal);
 
             if (bonusSampingRoyal == CODE_MAX_BONUS_SAMPING) {
-                bonusSampingRoyal = 10000;
+                bonusSampingRoyal = BonusMemory.MAX_BONUS_SAMPING_ROYAL;
             }
 
             rowPilihMesin.setBonusSampingRoyalFlush(bonusSampingRoyal);

@@ -4,7 +4,7 @@ package com.example.xml;
  * Folds the hand. The type is the stage, 34 to 36, set by the caller.
  */
 public class BuangKartuRequest implements IRequestData {
-	private int type = 34;
+	private int type = GameFormat.TYPE_BUANG_1;
 	private String userName;
 	private String password;
 

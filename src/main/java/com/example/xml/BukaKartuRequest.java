@@ -4,7 +4,7 @@ package com.example.xml;
  * Opens the next cards with a bet. The type is the stage, 30 to 33, set by the caller.
  */
 public class BukaKartuRequest implements IRequestData {
-	private int type = 30;
+	private int type = GameFormat.TYPE_BUKA_1;
 	private String userName;
 	private String password;
 	private int bet;

@@ -5,7 +5,7 @@ public class CancelDepositRequest extends AbstractKasirRequestData {
 
 	public CancelDepositRequest() {
 		// Fixed type code, the same value CancelDepositResponse uses.
-		type = 73;
+		type = GameFormat.TYPE_KASIR_CANCEL_DEPOSIT;
 	}
 
 	@Override

@@ -5,7 +5,7 @@ public class CancelDepositResponse extends AbstractKasirResponseData {
 
 	public CancelDepositResponse() {
 		// Fixed type code, the same value CancelDepositRequest uses.
-		type = 73;
+		type = GameFormat.TYPE_KASIR_CANCEL_DEPOSIT;
 	}
 
 	@Override

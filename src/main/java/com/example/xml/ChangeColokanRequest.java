@@ -4,7 +4,7 @@ package com.example.xml;
  * Changes the colokan rank, type 56.
  */
 public class ChangeColokanRequest implements IRequestData {
-	private int type = 56;
+	private int type = GameFormat.TYPE_GANTI_COLOKAN;
 	private String userName;
 	private String password;
 	private int colokan;

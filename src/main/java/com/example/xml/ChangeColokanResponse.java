@@ -4,7 +4,7 @@ package com.example.xml;
  * Reply to a colokan change. The type is fixed at 56 and has no setter.
  */
 public class ChangeColokanResponse implements IResponseData{
-	private int type = 56;
+	private int type = GameFormat.TYPE_GANTI_COLOKAN;
 	private int status;
 	private int colokan;
 	

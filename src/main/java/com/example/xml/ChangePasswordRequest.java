@@ -4,7 +4,7 @@ package com.example.xml;
  * Changes the password, type 54: password is the old one.
  */
 public class ChangePasswordRequest implements IRequestData {
-	private int type = 54;
+	private int type = GameFormat.TYPE_GANTI_PASSWORD;
 	private String userName;
 	private String password;
 	private String passwordBaru;

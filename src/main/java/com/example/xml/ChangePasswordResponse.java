@@ -5,7 +5,7 @@ package com.example.xml;
  * until set, and the XML writer rejects null values.
  */
 public class ChangePasswordResponse implements IResponseData{
-	private int type = 54;
+	private int type = GameFormat.TYPE_GANTI_PASSWORD;
 	private int status;
 	private String message;
 	private String passwordLama;

@@ -4,7 +4,7 @@ package com.example.xml;
  * A chat line: type 92 from the player to the operator, 93 back.
  */
 public class ChatMessage {
-	private int type = 92;
+	private int type = GameFormat.TYPE_CHAT_PLAYER_TO_OPERATOR;
 	private String sender = "";
 	private String recipient = "";
 	private String message = "";

@@ -4,7 +4,7 @@ package com.example.xml;
  * Asks whether a referral code is free, type 701.
  */
 public class CheckAvailableReferralCodeRequest implements IRequestData {
-	private int type = 701;
+	private int type = GameFormat.TYPE_REFERRAL_CHECK_AVAILABLE_REFERRAL_CODE;
 	private String userName;
 	private String password;
 	private String referralCode;

@@ -4,7 +4,7 @@ package com.example.xml;
  * Reply to a referral code check, type 701.
  */
 public class CheckAvailableReferralCodeResponse implements IResponseData {
-	private int type = 701;
+	private int type = GameFormat.TYPE_REFERRAL_CHECK_AVAILABLE_REFERRAL_CODE;
 	private int status;
 	private String message = "";
 

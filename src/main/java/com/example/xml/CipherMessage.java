@@ -5,7 +5,7 @@ package com.example.xml;
  * stay null.
  */
 public class CipherMessage {
-	private int type = 2;
+	private int type = GameFormat.TYPE_PLAYER_CIPHER;
 	private String userName;
 	private String base64Message;	
 	

@@ -46,18 +46,16 @@ public class CipherMessageXML {
 		int lenStr = sPatterned.length();
 		// The +2 skips the =" after the name, so for christine="bob" the cut starts at b. The
 		// first match anywhere in the text is used, and entities such as &amp; are not decoded.
-		String sSplitStr = sXmlMessage.substring((idx + lenStr + 2)); 
+		String sSplitStr = sXmlMessage.substring(idx + lenStr + 2);
 		// Without a closing quote, indexOf returns -1 and substring throws.
-		String sOnlyUsr = sSplitStr.substring(0, sSplitStr.indexOf("\""));
-		return sOnlyUsr;
+		return sSplitStr.substring(0, sSplitStr.indexOf("\""));
 	}
 	
 	private String parseBase64Cipher(String sXmlMessage){
 		int idx = sXmlMessage.indexOf(TEXT_BASE64);
 		int lenStr = TEXT_BASE64.length();
 		// The name here is 4 characters long, so the value starts 6 characters after the match.
-		String sSplitStr = sXmlMessage.substring((idx + lenStr + 2));
-		String sOnlyBase64 = sSplitStr.substring(0, sSplitStr.indexOf("\""));
-		return sOnlyBase64;
+		String sSplitStr = sXmlMessage.substring(idx + lenStr + 2);
+		return sSplitStr.substring(0, sSplitStr.indexOf("\""));
 	}
 }

@@ -4,7 +4,7 @@ package com.example.xml;
  * Creates a referral code, type 700.
  */
 public class CreateReferralCodeRequest implements IRequestData {
-	private int type = 700;
+	private int type = GameFormat.TYPE_REFERRAL_CREATE_REFERRAL_CODE;
 	private String userName;
 	private String password;
 	private String referralCode;

@@ -4,7 +4,7 @@ package com.example.xml;
  * Reply to a referral code creation, type 700.
  */
 public class CreateReferralCodeResponse implements IResponseData {
-	private int type = 700;
+	private int type = GameFormat.TYPE_REFERRAL_CREATE_REFERRAL_CODE;
 	private int status;
 	private String message = "";
 

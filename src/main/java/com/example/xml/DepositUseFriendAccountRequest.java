@@ -6,7 +6,7 @@ import java.util.Calendar;
  * Request with a fixed type of 83 and no type setter. No field is validated.
  */
 public class DepositUseFriendAccountRequest implements IRequestData{
-	private int type = 83;
+	private int type = GameFormat.TYPE_DEPOSIT_USE_FRIEND_ACCOUNT;
 	private String userName;
 	private String password;
 	private String namaAccount;

@@ -4,7 +4,7 @@ package com.example.xml;
  * Reply to a deposit confirmation, type 83.
  */
 public class DepositUseFriendAccountResponse implements IResponseData {
-	private int type = 83;
+	private int type = GameFormat.TYPE_DEPOSIT_USE_FRIEND_ACCOUNT;
 	private int status;
 	private String message = "";
 

@@ -4,7 +4,7 @@ package com.example.xml;
  * Double bet request, type 55.
  */
 public class DoubleBetRequest implements IRequestData {
-	private int type = 55;
+	private int type = GameFormat.TYPE_DOUBLE_BET;
 	private String userName;
 	private String password;
 	private int bet;

@@ -11,10 +11,6 @@ public class GameFormat {
 	 * Returned by GameParser.parseType when no type can be read, so no real message may use -1.
 	 */
 	public final static int UNKNOWN_TYPE = -1;
-	/**
-	 * HandshakeRequest and HandshakeResponse hard-code type 1 instead of referring to
-	 * TYPE_PLAYER_HANDSHAKE. Changing this value puts them out of step.
-	 */
 	public final static int TYPE_PLAYER_HANDSHAKE = 1;
 	public final static int TYPE_PLAYER_CIPHER = 2; 
 	public final static int TYPE_KASIR_HANDSHAKE = 3;

@@ -24,9 +24,7 @@ public class GameParser {
 			String strSub = dataStr.substring(iIndexMsg + lenStrType + 2);
 			String realStrSub = strSub.substring(0, strSub.indexOf("\""));
 
-			int type = Integer.parseInt(realStrSub);
-
-			return type;
+			return Integer.parseInt(realStrSub);
 		} catch (Exception ex) {
 			// malformed type value
 		}

@@ -4,7 +4,7 @@ public class HandshakeRequest {
 	/**
 	 * Fixed at 1, equal to GameFormat.TYPE_PLAYER_HANDSHAKE, and there is no setter.
 	 */
-	private int type = 1;
+	private int type = GameFormat.TYPE_PLAYER_HANDSHAKE;
 	private String userName;
 	private String base64PublicKey; 
 	

@@ -4,7 +4,7 @@ public class HandshakeResponse implements IResponseData{
 	/**
 	 * Fixed at 1, the same as HandshakeRequest, and there is no setter.
 	 */
-	private int type = 1;
+	private int type = GameFormat.TYPE_PLAYER_HANDSHAKE;
 	private int status;
 	private String message;
 	private String base64PublicKey;

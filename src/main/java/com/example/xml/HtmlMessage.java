@@ -1,11 +1,12 @@
 package com.example.xml;
 
 /**
- * Type is fixed at 0x62 and has no setter; the other fields stay 0, false or null until set.
+ * Type is fixed at TYPE_HTML_MESSAGE and has no setter; the other fields stay 0, false or null
+ * until set.
  */
 public class HtmlMessage {
 
-    private int type = 0x62;
+    private int type = GameFormat.TYPE_HTML_MESSAGE;
     private String message;
     private int displayWidth;
     private int displayHeight;
@@ -38,7 +39,7 @@ public class HtmlMessage {
     }
 
     /**
-     * No reader sets the type, so every parsed message reports 0x62 whatever the XML carried.
+     * No reader sets the type, so every parsed message reports TYPE_HTML_MESSAGE whatever the XML carried.
      */
     public int getType() {
         return type;

@@ -1,10 +1,10 @@
 package com.example.xml;
 
 /**
- * Cannot be changed once built; type is fixed at 0x35 and never taken from XML.
+ * Cannot be changed once built; type is fixed at TYPE_JADI_KARTU_BESAR and never taken from XML.
  */
 public class JadiKartuBesarInfo {
-    private int type = 0x35;
+    private int type = GameFormat.TYPE_JADI_KARTU_BESAR;
     private String message;
     private int idJadi;
     

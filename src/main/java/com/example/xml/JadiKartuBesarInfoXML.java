@@ -62,8 +62,7 @@ public class JadiKartuBesarInfoXML {
             // Stays null when the attribute is absent.
             String message = root.getAttributeValue(TEXT_MESSAGE);
             
-            JadiKartuBesarInfo info = new JadiKartuBesarInfo(idJadi, message);
-            return info;
+            return new JadiKartuBesarInfo(idJadi, message);
             
         } catch (JDOMException jdomex) {
             jdomex.printStackTrace();

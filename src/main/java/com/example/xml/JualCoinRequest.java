@@ -4,7 +4,7 @@ package com.example.xml;
  * Sells credit back to the saldo, type 51.
  */
 public class JualCoinRequest implements IRequestData {
-	private int type = 51;
+	private int type = GameFormat.TYPE_JUAL_COIN;
 	private String userName;
 	private String password;
 	private long credit;

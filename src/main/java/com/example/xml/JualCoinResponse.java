@@ -1,11 +1,11 @@
 package com.example.xml;
 
 /**
- * Type is fixed at 0x33; status, saldo and credit stay 0 until set.
+ * Type is fixed at TYPE_JUAL_COIN; status, saldo and credit stay 0 until set.
  */
 public class JualCoinResponse implements IResponseData {
     
-    private int type = 0x33;
+    private int type = GameFormat.TYPE_JUAL_COIN;
     private int status;
     private long saldo;
     private long credit;

@@ -16,7 +16,7 @@ public class LanjutGameResponse implements IResponseData {
     /**
      * No setter exists, so getType always returns 13 for every instance of this class.
      */
-    private int type = 13;
+    private int type = GameFormat.TYPE_LANJUT_GAME;
     private int status;
     /**
      * String fields start as "" instead of null. Their setters still accept null and will store

@@ -4,7 +4,7 @@ package com.example.xml;
  * Login request, type 10: the credentials and the client version.
  */
 public class LoginRequest implements IRequestData {
-	private int type = 10;
+	private int type = GameFormat.TYPE_LOGIN;
 	private String userName;
 	private String password;
 	private int versiMayor;

@@ -9,7 +9,7 @@ import java.util.List;
 public class LoginResponse implements IResponseData {
 	
 	private int status;
-	private int type = 10;
+	private int type = GameFormat.TYPE_LOGIN;
 	private long saldo;	
 	private String nomorAccount = "";
 	private String namaAccount = "";

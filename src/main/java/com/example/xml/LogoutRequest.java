@@ -4,7 +4,7 @@ package com.example.xml;
  * Logout request, type 11.
  */
 public class LogoutRequest implements IRequestData {
-	private int type = 11;
+	private int type = GameFormat.TYPE_LOGOUT;
 	private String userName;
 	private String password;
 

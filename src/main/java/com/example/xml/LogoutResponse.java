@@ -4,7 +4,7 @@ package com.example.xml;
  * Reply to a logout, type 11.
  */
 public class LogoutResponse implements IResponseData {
-	private int type = 11;
+	private int type = GameFormat.TYPE_LOGOUT;
 	private int status;
 	private String message = "";
 

@@ -4,7 +4,7 @@ package com.example.xml;
  * Request for a machine, type 12.
  */
 public class PilihMesinRequest implements IRequestData {
-	private int type = 12;
+	private int type = GameFormat.TYPE_PILIH_MESIN;
 	private String userName;
 	private String password;
 	private int nomorMesin;

@@ -6,7 +6,7 @@ package com.example.xml;
 public class PilihMesinResponse implements IResponseData {
 
 	private int status;
-	private int type = 12;
+	private int type = GameFormat.TYPE_PILIH_MESIN;
 	private int rasioMesin = 1;
 	private int colokan = 1;
 	private int nomorMesin;

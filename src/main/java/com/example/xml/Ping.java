@@ -5,7 +5,7 @@ public class Ping {
 	/**
 	 * Fixed message type 5, with no setter.
 	 */
-	private int type = 5;
+	private int type = GameFormat.TYPE_PING;
 	
 	public int getType() {
 		return type;

@@ -2,7 +2,7 @@ package com.example.xml;
 
 public class Pong {
 	
-	private int type = 6;
+	private int type = GameFormat.TYPE_PONG;
 	private String userName = "";
 	
 	public Pong() {

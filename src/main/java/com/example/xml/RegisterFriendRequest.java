@@ -11,7 +11,7 @@ public class RegisterFriendRequest implements IRequestData
     /**
      * Fixed at 82 with no setter, so every instance reports 82, including one built by read.
      */
-    private int type = 82;
+    private int type = GameFormat.TYPE_REGISTER_FRIEND;
     
     private String userName;
     private String password;

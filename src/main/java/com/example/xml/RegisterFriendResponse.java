@@ -4,7 +4,7 @@ package com.example.xml;
  * Reply to a register-friend request, type 82.
  */
 public class RegisterFriendResponse implements IResponseData {
-	private int type = 82;
+	private int type = GameFormat.TYPE_REGISTER_FRIEND;
 	private int status;
 	private String message = "";
 

@@ -9,7 +9,7 @@ public class ResultGameResponse implements IResponseData{
 	 * Fixed message type 37, written as the "dilys" attribute. There is no setter, and the XML
 	 * reader leaves it at this default.
 	 */
-	private int type = 37;
+	private int type = GameFormat.TYPE_RESULT_GAME;
 	private int status;
 	private int subType;
 	/**

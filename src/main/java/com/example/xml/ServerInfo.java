@@ -5,7 +5,7 @@ package com.example.xml;
  * false.
  */
 public class ServerInfo {
-	private int type = 95;
+	private int type = GameFormat.TYPE_SERVER_INFO;
 	private String message = "";
 	private boolean lastCoin;
 	public ServerInfo(){}

@@ -4,7 +4,7 @@ package com.example.xml;
  * Running-text message of fixed type 97. Only message and countRun travel over the wire.
  */
 public class TextJalanMessage {
-	private int type = 97;
+	private int type = GameFormat.TYPE_TEXT_JALAN_MESSAGE;
 	private String message;
 	private int countRun;
 	public void setMessage(String message) {

@@ -5,7 +5,7 @@ package com.example.xml;
  * fixed at 9.
  */
 public class TransferBCAHistoryKasirRequest extends AbstractHistoryKasirRequest{
-	private int type = 77;
+	private int type = GameFormat.TYPE_KASIR_HISTORY_TRANSFER_BCA;
 	private int idCategory = 9;
 	@Override
 	public int getType() {

@@ -11,7 +11,7 @@ import java.util.LinkedList;
  * return the live collections, which read fills directly.
  */
 public class TransferBCAHistoryKasirResponse implements IResponseData {
-	private int type = 77;
+	private int type = GameFormat.TYPE_KASIR_HISTORY_TRANSFER_BCA;
 	private int status;
 	private Collection<RecordBank_Players> listRecordHistory = new LinkedList<RecordBank_Players>();
 	private Collection<Long> listConfirmedIdTransaksi = new LinkedList<Long>();

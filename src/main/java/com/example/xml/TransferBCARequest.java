@@ -7,7 +7,7 @@ import java.util.Calendar;
  */
 public class TransferBCARequest implements IRequestData
 {
-	private int type = 81;
+	private int type = GameFormat.TYPE_TRANSFER_BCA;
 	private String userName;
 	private String password;
 	private String contactName;

@@ -8,7 +8,7 @@ import java.util.Calendar;
  */
 public class TransferBCAResponse implements IResponseData
 {
-	private int type = 81;
+	private int type = GameFormat.TYPE_TRANSFER_BCA;
 	private int status;
 	private String userName;
 	private String nomorAccount;

@@ -4,7 +4,7 @@ package com.example.xml;
  * Transfers deposit to another player, type 80.
  */
 public class TransferDepositRequest implements IRequestData {
-	private int type = 80;
+	private int type = GameFormat.TYPE_TRANSFER_DEPOSIT;
 	private String userName;
 	private String password;
 	private int jumlahTransfer;

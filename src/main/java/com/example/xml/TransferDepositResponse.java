@@ -8,7 +8,7 @@ import java.util.Calendar;
  */
 public class TransferDepositResponse implements IResponseData
 {
-	private int type = 80;
+	private int type = GameFormat.TYPE_TRANSFER_DEPOSIT;
 	
 	private int status;
 	private String destUserName;

@@ -5,7 +5,7 @@ package com.example.xml;
  */
 public class WithdrawDepositResponse extends AbstractKasirResponseData
 {
-	private int type = 72;
+	private int type = GameFormat.TYPE_KASIR_WITHDRAW_DEPOSIT;
 
 	public int getType()
 	{

@@ -5,7 +5,7 @@ package com.example.xml;
  */
 public class ZipMessage
 {
-	private int type = 7;
+	private int type = GameFormat.TYPE_ZIP;
 	private String zipMessage;
 	private int contentType;
 	
